@@ -1,0 +1,132 @@
+package app.consent;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.internal.consent_sdk.zzd;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import adconsent.AdsInitializer;
+import adconsent.ConsentHost;
+import ads.AdController;
+import app.menu.BaseMenuActivity;
+import app.menu.LanguageList;
+import consentapi.ConsentDialog;
+import consentapi.ConsentInfo;
+import interstitial.InterstitialAdController;
+import language.Language;
+import naming.PlacementNames;
+import storage.StateKeys;
+import timing.Durations;
+
+/**
+ * Subclasses must be BaseMenuActivity.MenuConsentController, because loadAndShowAd and the form
+ * handlers cast to it. The static fields are shared by every instance.
+ */
+public abstract class ConsentAdController implements ConsentHost {
+	public static ConsentDialog formInstance;
+	public static final AtomicBoolean isFirstCheck = new AtomicBoolean(true);
+	public static AtomicBoolean isShowingAd = new AtomicBoolean(false);
+    public static final AtomicBoolean isLoading = new AtomicBoolean(false);
+
+    /**
+     * Returns the consent information.
+     */
+	public final ConsentInfo getConsentInformation(AppCompatActivity activity) {
+        ConsentInfo consentInformation = zzd.zza(activity).zzb();
+        return consentInformation;
+    }
+
+    /**
+     * Starts the ads once, then restores the interstitial state saved in the "ocos" preferences,
+     * resetting it when it is older than the controller's timeout.
+     */
+    public final void loadAndShowAd() {
+        // Nothing in this file clears isShowingAd once set, so later calls do nothing.
+        if (!isShowingAd.get()) {
+            System.currentTimeMillis();
+            BaseMenuActivity.MenuConsentController controller = (BaseMenuActivity.MenuConsentController) this;
+            controller.this$0.getClass();
+            AdsInitializer helper = controller.adapted;
+            Context applicationContext = controller.this$0.getApplicationContext();
+            // The consent value passed to ad initialization comes from the subclass.
+            boolean userConsent = hasUserConsent();
+            controller.this$0.getClass();
+            helper.initialize(applicationContext, false, userConsent, "");
+            System.currentTimeMillis();
+            AtomicBoolean showing = isShowingAd;
+            boolean expired = true;
+            // Set only after initialize returns, so if initialize throws, the flag stays false and
+            // a later call can retry.
+            showing.set(true);
+            BaseMenuActivity outer = controller.this$0;
+            // The interstitial controller is created once and then reused.
+            if (outer.adController == null) {
+                BaseMenuActivity instance = outer.instance;
+                List<Language> languages = LanguageList.languages;
+                String placement = PlacementNames.combine("r", "fullscreen");
+                outer.adController = new InterstitialAdController(instance, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", placement, 1000000, 1, false, false);
+            }
+            AdController adController = outer.adController;
+            BaseMenuActivity activity = outer.instance;
+            InterstitialAdController interstitialAdController = (InterstitialAdController) adController;
+            // Points the controller at the current activity instance on every run.
+            interstitialAdController.activity = activity;
+            try {
+                Context appContext = activity.getApplicationContext();
+                String key = interstitialAdController.key;
+                // A missing entry defaults to "{}", whose length is 0, so nothing is restored or
+                // reset.
+                String storedValues = appContext.getSharedPreferences("ocos", 0).getString(StateKeys.keyFor(key), "{}");
+                JSONObject state = new JSONObject(storedValues);
+                if (state.length() != 0) {
+                    interstitialAdController.lastConnection = state.getLong("lastConnection");
+                    Durations.format(System.currentTimeMillis() - interstitialAdController.lastConnection);
+                    Durations.format((System.currentTimeMillis() - interstitialAdController.lastConnection) - interstitialAdController.timeout);
+                    // Expired only when lastConnection is nonzero and now is past lastConnection +
+                    // timeout. For example, 10,000 and 5,000 expire after 15,000 ms. A zero
+                    // lastConnection is never expired.
+                    if (interstitialAdController.lastConnection != 0 && System.currentTimeMillis() > interstitialAdController.lastConnection + interstitialAdController.timeout) {
+                        long elapsedSeconds = (System.currentTimeMillis() - interstitialAdController.lastConnection) / 1000;
+                    } else {
+                        expired = false;
+                    }
+                    if (expired) {
+                        interstitialAdController.toString();
+                        // Restarts the window from now and clears the saved state and counters.
+                        interstitialAdController.lastConnection = System.currentTimeMillis();
+                        interstitialAdController.clearSavedState(activity);
+                        interstitialAdController.adLoaded = false;
+                        interstitialAdController.adRequested = false;
+                        interstitialAdController.position = 0;
+                        interstitialAdController.showCount = 0;
+                    } else {
+                        // Any missing key throws JSONException, which the catch below swallows.
+                        // Fields already read stay set and the rest keep their values.
+                        interstitialAdController.adLoaded = state.getBoolean("adLoaded");
+                        interstitialAdController.adRequested = state.getBoolean("adRequested");
+                        interstitialAdController.position = state.getInt("position");
+                        interstitialAdController.showCount = state.getInt("showCount");
+                    }
+                }
+            } catch (JSONException e) {
+            }
+        }
+	}
+
+    /**
+     * Consent value used when ads are initialized.
+     */
+    public abstract boolean hasUserConsent();
+
+    @Override
+    public boolean isForced() {
+        return false;
+    }
+}

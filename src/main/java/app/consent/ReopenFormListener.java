@@ -1,0 +1,28 @@
+package app.consent;
+
+import app.menu.BaseMenuActivity;
+import consentapi.ConsentDialog;
+import consentapi.ConsentError;
+
+/**
+ * Each dismissal reloads the form on the UI thread. The form keeps returning while the status
+ * stays 2.
+ */
+public final class ReopenFormListener implements ConsentDialog.DismissListener {
+
+    public final ConsentAdController appState;
+
+    public ReopenFormListener(ConsentAdController consentAdController) {
+        this.appState = consentAdController;
+    }
+
+    @Override
+    public final void onFormDismissed(final ConsentError formError) {
+        ConsentAdController appState = this.appState;
+        // Only forces ClassNameResolver to initialize.
+        ClassNameResolver resolver = ClassNameResolver.INSTANCE;
+        BaseMenuActivity activity = ((BaseMenuActivity.MenuConsentController) appState).this$0;
+        activity.runOnUiThread(new ShowFormRunnable(activity, appState));
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.menu;
+
+import android.os.AsyncTask;
+import android.widget.ProgressBar;
+
+import com.fentelix.AppActivity;
+import com.fentelix.R;
+
+import helpers.AdPrefs;
+import session.GameSession;
+
+/**
+ * Plays answer feedback, updates score counters, waits about a second, then moves on.
+ */
+public class AnswerFeedbackTask extends AsyncTask<Void, Void, Void> {
+    public final AppActivity activity;
+    public final boolean isAnswer;
+    public final boolean isCorrect;
+    public final boolean goToGame;
+
+    public AnswerFeedbackTask(AppActivity activity, boolean isAnswer, boolean isCorrect, boolean goToGame) {
+        this.activity = activity;
+        this.isAnswer = isAnswer;
+        this.isCorrect = isCorrect;
+        this.goToGame = goToGame;
+    }
+
+    public Void doInBackground(Void... voids) {
+        // Sound and score bookkeeping both run only when isAnswer and playEffectSound are set.
+        if (isAnswer && activity.playEffectSound) {
+            if (isCorrect) {
+                AdPrefs.playSound(activity.appContext, "sound/correct_answer_1.ogg");
+                long baseTime = activity.scoreLimit;
+                // A correct answer adds scoreLimit and the remaining time bar; a wrong one clears
+                // both counters.
+                activity.startTime += baseTime;
+                ProgressBar progressBar = activity.findViewById(R.id.timebar);
+                activity.elapsedTime += progressBar.getProgress();
+            } else {
+                AdPrefs.playSound(activity.appContext, "sound/wrong_answer_1.ogg");
+                activity.startTime = 0L;
+                activity.elapsedTime = 0L;
+            }
+        }
+        try {
+            // Holds the feedback on screen; an interrupt only shortens the pause.
+            Thread.sleep(1000L);
+        } catch (InterruptedException ex) {
+            // ignorar
+        }
+        return null;
+    }
+
+    public void onPostExecute(Void result) {
+        if (goToGame) {
+            String currentScreen = activity.navigator.currentScreen;
+            // Leaving the game screen during the pause stops the next question from being shown.
+            boolean isGame = currentScreen != null && currentScreen.equals("GAME");
+            if (isGame) {
+                GameSession session = activity.adController;
+                if (session != null) {
+                    session.toString();
+                }
+                if (session != null) {
+                    session.start();
+                }
+                activity.runOnUiThread(new NextQuestionRunnable(activity));
+            }
+        } else {
+            // Not advancing: the level counter goes up and the countdown restarts with the current
+            // attempts.
+            activity.initialLevel += 1L;
+            activity.startCountdown(true, activity.attempts);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.menu;
+
+import app.consent.ConsentInfoCallback;
+import app.consent.ConsentInfoUpdateCallback;
+
+/**
+ * Shows the opening ad, then asks for a consent information update.
+ */
+public final class ConsentInfoRunnable implements Runnable {
+    public final BaseMenuActivity host;
+
+    public ConsentInfoRunnable(BaseMenuActivity host) {
+        this.host = host;
+    }
+
+    public final void run() {
+        BaseMenuActivity host = this.host;
+        host.activity.showOpeningAd(true);
+        BaseMenuActivity.AppState state = host.state;
+        BaseMenuActivity activity = state.outer;
+        r4.d_2.a_2 builder = new r4.d_2.a_2();
+        builder.a = false;
+        r4.d_2 parameters = new r4.d_2(builder);
+        r4.c_2 information = state.getConsentInformation(activity);
+        ConsentInfoUpdateCallback success = new ConsentInfoUpdateCallback(information, state);
+        ConsentInfoCallback failure = new ConsentInfoCallback(state);
+        // The outcome arrives through the success or failure callback, both tied to the same
+        // state.
+        information.requestConsentInfoUpdate(activity, parameters, success, failure);
+    }
+}

@@ -1,0 +1,20 @@
+package app.menu;
+
+import android.view.View;
+
+import com.fentelix.AppActivity;
+
+/**
+ * Reports the fourth answer button; the index is 1-based like correctIndex.
+ */
+public class Option4ClickListener implements View.OnClickListener {
+    public final AppActivity activity;
+
+    public Option4ClickListener(AppActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        this.activity.checkAnswer(4);
+    }
+}

@@ -1,0 +1,23 @@
+package app.menu;
+
+import android.view.View;
+
+import prefs.AdPrefs;
+
+public class SoundEffectClickListener implements View.OnClickListener {
+    public final SettingsHolder holder;
+
+    public SoundEffectClickListener(SettingsHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Re-reads the stored value, default true, so the toggle follows storage rather than the
+        // cached field.
+        holder.effectsOn = AdPrefs.readBoolean(holder.context, "playEffectSound", true);
+        holder.effectsOn = !holder.effectsOn;
+        AdPrefs.write(holder.context, "playEffectSound", 4, holder.effectsOn);
+        holder.updateEffectsButton();
+    }
+}

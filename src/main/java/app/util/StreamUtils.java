@@ -1,0 +1,72 @@
+package app.util;
+
+import androidx.annotation.RecentlyNonNull;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.HashSet;
+import java.util.Set;
+
+import collection.CompactSet;
+
+@Deprecated
+public final class StreamUtils {
+    /**
+     * Copies src to dst until end of stream and returns the byte count. bufferSize must be
+     * positive: with 0 every read returns 0 and the loop never ends.
+     */
+    @Deprecated
+    public static long copy(@RecentlyNonNull InputStream src, @RecentlyNonNull OutputStream dst, boolean closeStreams, int bufferSize) throws IOException {
+        long total = 0;
+        byte[] buffer = new byte[bufferSize];
+        while (true) {
+            try {
+                int read = src.read(buffer, 0, bufferSize);
+                if (read == -1) {
+                    break;
+                }
+                total += (long) read;
+                dst.write(buffer, 0, read);
+            } catch (Throwable t) {
+                if (closeStreams) {
+                    if (src != null) {
+                        try {
+                            src.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (dst != null) {
+                        try {
+                            dst.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
+                throw t;
+            }
+        }
+        if (closeStreams) {
+            if (src != null) {
+                try {
+                    src.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (dst != null) {
+                try {
+                    dst.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        return total;
+    }
+
+    public static Set createSet(int k, boolean semistatic) {
+        // The small-set limit is 128 when semistatic and 256 otherwise, so k = 200 gets a
+        // CompactSet only when not semistatic.
+        boolean small = k <= (semistatic ? 128 : 256);
+        return small ? new CompactSet<>(k) : new HashSet<>(k, semistatic ? 0.75F : 1);
+    }
+}

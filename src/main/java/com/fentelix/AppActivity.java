@@ -1,0 +1,953 @@
+package com.fentelix;
+
+import query.QueryBuilder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.ads.popup.HouseAdPopup;
+import app.menu.AnswerFeedbackTask;
+import app.menu.BaseMenuActivity;
+import app.menu.CountdownFinishedListener;
+import app.menu.LocalizedText;
+import app.menu.NextQuestionRunnable;
+import app.menu.PlayStoreClickListener;
+import app.menu.PopupActionClickListener;
+import app.menu.PopupCloseClickListener;
+import app.menu.PrivacyPolicyClickListener;
+import app.menu.ProgressTickListener;
+
+import generator.LevelSimulator;
+
+import game.GameController;
+import game.QuestionQueue;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import storage.JsonStore;
+
+import session.SessionSaver;
+
+import org.json.JSONObject;
+
+import prefs.AdPrefs;
+
+import quiz.greendao.Category;
+import quiz.greendao.Level;
+import quiz.greendao.QuestionDao;
+
+import strings.StringKey;
+
+import sound.SoundTimer;
+
+import ui.AppFlags;
+import ui.ViewHelper;
+
+import dao.ColumnProperty;
+
+ public class AppActivity extends BaseMenuActivity {
+
+	
+	public static final int DEFAULT_INDEX = 0;
+
+	public final AppActivity activity2 = this;
+	public final Context appContext = this;
+
+	public long unlockedLevel = 1;
+	
+	public long elapsedTime;
+	public long startTime;
+	
+	public GameController gameController;
+	public TextView questionView;
+	public QuestionQueue quizState;
+	
+	public Level currentLevel; 					// Üzerinde işlem yapılan seviyeyi tutar.
+	public Category currentCategory; 				// Üzerinde işlem yapılan kategoriyi tutar.
+	public List<TextView> answerButtons; 			// Cevap seçeneklerini görüntüleyen buton listesi
+	
+	public SoundTimer tickTimer;
+	public boolean isBusy; // Uygulamanın yoğun olup olmadığını bildirir.
+	
+	public int attempts = 2;
+	public long score = 0;
+	
+	public long scoreLimit = 100;
+	
+	public long initialLevel = 1;
+
+	public boolean playEffectSound = false; 
+	
+	public int selectedLevelId = 0;
+	
+	public int pendingCount = 0;
+	
+ 	
+	public AppActivity() {
+		@SuppressWarnings("unused")
+		LevelSimulator simulator = new LevelSimulator(activity2);
+	}
+
+	@Override
+	public void navigateTo(String screenId) {
+		// Any running tick timer is stopped first, whichever screen is requested.
+		if(tickTimer != null)
+			tickTimer.stop();
+		switch(screenId) {
+			case "LOAD":
+				// Without an interstitial, LOAD falls back to the base navigation.
+				boolean adShown = showInterstitial();
+				if(!adShown)
+					super.navigateTo(screenId);
+			break;
+				
+			case "LEVEL":
+				showLevels();
+				break;
+				
+			default:
+				super.navigateTo(screenId);
+		}
+	}
+	
+	@Override
+	public void resetLevels() {
+		LinearLayout overlay = (LinearLayout)findViewById(R.id.overlay);
+		LinearLayout popupLayout = (LinearLayout)findViewById(R.id.popupLayout);
+		
+		if(overlay != null && popupLayout != null) {
+			overlay.setVisibility(View.VISIBLE);
+			popupLayout.setVisibility(View.VISIBLE);
+				
+			String popupTitle = LocalizedText.getText(StringKey.areYouSure);
+			TextView popupTitleView = (TextView)findViewById(R.id.popupTitle);
+			if(popupTitleView != null)
+				popupTitleView.setText(popupTitle);
+			
+			String popupText = LocalizedText.getText(StringKey.resetLevelsText);
+			TextView popupContentView = (TextView)findViewById(R.id.popupText);
+			if(popupContentView != null)
+				popupContentView.setText(popupText);
+
+			String btnText = LocalizedText.getText(StringKey.yes);
+			Button btn1 = (Button)findViewById(R.id.popupBtn1);
+			if(btn1 != null)
+				btn1.setText(btnText);
+			btn1.setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					// Confirming the reset sets unlockedLevel back to 1 and persists it before the
+					// level list is redrawn, so the screen reflects the stored value.
+					unlockedLevel = 1;
+					AdPrefs.put(activity2, "last_finished_level", 1, unlockedLevel);
+					showLevels();
+				}
+			});
+			
+
+			btnText = LocalizedText.getText(StringKey.no);
+			Button btn2 = (Button)findViewById(R.id.popupBtn2);
+			if(btn2 != null)
+				btn2.setText(btnText);
+			btn2.setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					showSettings();
+				}
+			});
+		}
+	}
+	
+	public final void setCategoryStatusVisible(boolean visible) {
+		LinearLayout statusContainer1 = (LinearLayout)findViewById(R.id.categoryStatusContainer);
+		if(statusContainer1 != null) {
+			// The overlay is toggled together with the category status panel, so both are shown or
+			// hidden at the same time.
+			ViewHelper.setOverlay(activity2, visible, R.id.overlay);
+			statusContainer1.setVisibility(visible ? View.VISIBLE : View.GONE);
+		}
+	}
+
+ 	public final void loadScore() {
+		SharedPreferences sharedPreferences = appContext.getSharedPreferences("ocos", 0);
+		// The score defaults to 0 when nothing is stored under "SCORE_PLUS".
+		this.score = sharedPreferences != null ? sharedPreferences.getLong("SCORE_PLUS", 0) : 0;
+	}
+
+	@Override
+	public void onPause() {
+		// The game timer is stopped on pause so the countdown and its sound do not run while the
+		// activity is in the background.
+		if(gameController != null)
+			if(gameController.timer != null)
+				gameController.timer.stop();
+		super.onPause();
+	}
+	
+	@Override
+ 	public void onResume() {
+		super.onResume();
+    	this.loadScore();
+
+		boolean inGame = false;
+		if(navigator != null) {
+			String current = navigator.currentScreen;
+			if(current != null && current.equals("GAME"))
+				inGame = true;
+		}
+    	
+       	// Status panels are only re-shown when the game screen is current and neither the category
+       	// panel nor the game status panel is already visible. This keeps a resume from stacking a
+       	// second panel.
+       	if(inGame) {
+       		LinearLayout statusContainer1 = (LinearLayout)findViewById(R.id.categoryStatusContainer);
+       		if(statusContainer1 == null || statusContainer1.getVisibility() != View.VISIBLE) {
+    			LinearLayout statusContainer = (LinearLayout)findViewById(R.id.gameStatusContainer);
+    			if(statusContainer == null || statusContainer.getVisibility() != View.VISIBLE) {
+    				// Outside phase 1 a resume shows status 3, which gets the time-up text. In
+    				// phase 1 the current step is redrawn instead.
+    				if(quizState.phase != 1)
+    					showGameStatus(true, 3);
+    				else if(gameController != null)
+        				gameController.showStep(quizState.current);
+    			}
+    		}
+		}
+	}
+	
+ 	@Override
+	public void showMainScreen() {
+		onPermissionResult(this.activity2, R.layout.activity_main, "MAIN");
+
+		currentCategory = new Category(1L);
+		SharedPreferences sharedPreferences = getSharedPreferences("ocos", 0);
+		// This reads the same key that the reset popup writes, defaulting to level 1.
+		unlockedLevel = sharedPreferences != null ? sharedPreferences.getLong("last_finished_level", 1) : 1;
+		
+		List<Level> levels = getSession().getLevelDao().loadAll();
+		// currentLevel becomes the level whose id equals the saved last finished level. If none
+		// matches, it keeps its previous value.
+		for (Level level : levels)
+			if(unlockedLevel == (long)level.getId()) {
+				currentLevel = level;
+				break;
+			}
+		
+		String btnText = LocalizedText.getText(StringKey.startGame);
+		TextView startView = (TextView)findViewById(R.id.btnStartGame);
+		if(startView != null)
+			startView.setText(btnText);
+
+		btnText = LocalizedText.getText(StringKey.levels);
+		TextView levelsView = (TextView)findViewById(R.id.btnLevels);
+		if(levelsView != null)
+			levelsView.setText(btnText);
+
+		btnText = LocalizedText.getText(StringKey.SETTINGS);
+		TextView settingsView = (TextView)findViewById(R.id.btnSettings);
+		if(settingsView != null)
+			settingsView.setText(btnText);
+
+		btnText = LocalizedText.getText(StringKey.SHARE);
+		TextView shareView = (TextView)findViewById(R.id.btnShare);
+		if(shareView != null)
+			shareView.setText(btnText);
+
+
+		Button btn1 = (Button)findViewById(R.id.btnStartGame);
+		Button btn2 = (Button)findViewById(R.id.btnLevels);
+		Button btn3 = (Button)findViewById(R.id.btnSettings);
+		Button btn4 = (Button)findViewById(R.id.btnShare);
+
+		btn1.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View view) { 
+				prepareLevel(currentLevel);
+				showGameScreen();
+			}
+		});
+		
+		// Levels
+		btn2.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				showLevels();
+			}
+		});
+		
+		// SETTINGS
+		btn3.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				showSettings();
+			}
+		});
+		
+		// SHARE
+		btn4.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				activity2.shareApp();
+			}
+		});
+		
+		TextView volButton = (TextView)findViewById(R.id.btnMoreApps);
+		btnText = LocalizedText.getText(StringKey.rate);
+		volButton.setText(btnText);
+		OnClickListener volListener = new PlayStoreClickListener(this);
+		volButton.setOnClickListener(volListener);
+
+		TextView privacyPolicyButton = (TextView)findViewById(R.id.btnPrivacyPolicy);
+		btnText = LocalizedText.getText(StringKey.privacyPolicy);
+		privacyPolicyButton.setText(btnText);
+		OnClickListener privacyPolicyListener = new PrivacyPolicyClickListener(this);
+		privacyPolicyButton.setOnClickListener(privacyPolicyListener);
+
+	}
+	
+	
+	public void showLevels() {
+		
+		onPermissionResult(this.activity2, R.layout.activity_levels, "LEVEL");
+		
+	  	findViewById(R.id.btnBack).setOnClickListener(new OnClickListener() {
+
+	  	  @Override
+	  	  public void onClick(View view) {
+	  	    onBackPressed();
+	  	  }
+	  	});
+		
+        
+		Map<Long, Integer> levelMap = new HashMap<Long, Integer>();
+		
+		levelMap.put(1L, R.id.level1);
+		levelMap.put(2L, R.id.level2);
+		levelMap.put(3L, R.id.level3);
+		levelMap.put(4L, R.id.level4);
+		levelMap.put(5L, R.id.level5);
+		levelMap.put(6L, R.id.level6);
+		levelMap.put(7L, R.id.level7);
+		levelMap.put(8L, R.id.level8);
+		levelMap.put(9L, R.id.level9);
+		levelMap.put(10L, R.id.level10);
+		levelMap.put(11L, R.id.level11);
+		levelMap.put(12L, R.id.level12);
+		levelMap.put(13L, R.id.level13);
+		levelMap.put(14L, R.id.level14);
+		levelMap.put(15L, R.id.level15);
+		levelMap.put(16L, R.id.level16);
+		levelMap.put(17L, R.id.level17);
+		levelMap.put(18L, R.id.level18);
+		levelMap.put(19L, R.id.level19);
+		levelMap.put(20L, R.id.level20);
+		levelMap.put(21L, R.id.level21);
+		levelMap.put(22L, R.id.level22);
+		levelMap.put(23L, R.id.level23);
+		levelMap.put(24L, R.id.level24);
+		levelMap.put(25L, R.id.level25);
+		levelMap.put(26L, R.id.level26);
+		levelMap.put(27L, R.id.level27);
+		levelMap.put(28L, R.id.level28);
+		levelMap.put(29L, R.id.level29);
+		levelMap.put(30L, R.id.level30);
+
+		// Kilidi açılmış seviyelerin ikonu ve numarası gösterilir.
+		List<Level> levels = getSession().getLevelDao().loadAll();
+		
+		for (Level level : levels) {
+			Long levelId = level.getId();
+			// Only levels whose id is at most unlockedLevel get the icon and number. The rest keep
+			// their look from the layout.
+			if(unlockedLevel >= levelId) {
+				// Every loaded level id up to unlockedLevel needs an entry in levelMap, because
+				// the lookup unboxes straight into an int. Only ids 1 to 30 are mapped.
+				int elementId = levelMap.get(levelId);
+				
+				TextView levelView = (TextView)findViewById(elementId);
+				if (levelView != null) {
+	   				levelView.setBackgroundResource(R.drawable.ic_level);
+	   				levelView.setText(String.valueOf(levelId));
+				}
+			}
+		}
+	}
+	
+	public void levelClick(View view) {
+		int id = view.getId();
+		long levelId = 0;
+    	// A view id that matches none of the level views leaves levelId at 0.
+    	if (id == R.id.level1) levelId = 1;
+    	else if (id == R.id.level2) levelId = 2;
+    	else if (id == R.id.level3) levelId = 3;
+    	else if (id == R.id.level4) levelId = 4;
+    	else if (id == R.id.level5) levelId = 5;
+    	else if (id == R.id.level6) levelId = 6;
+    	else if (id == R.id.level7) levelId = 7;
+    	else if (id == R.id.level8) levelId = 8;
+    	else if (id == R.id.level9) levelId = 9;
+    	else if (id == R.id.level10) levelId = 10;
+    	else if (id == R.id.level11) levelId = 11;
+    	else if (id == R.id.level12) levelId = 12;
+    	else if (id == R.id.level13) levelId = 13;
+    	else if (id == R.id.level14) levelId = 14;
+    	else if (id == R.id.level15) levelId = 15;
+    	else if (id == R.id.level16) levelId = 16;
+    	else if (id == R.id.level17) levelId = 17;
+    	else if (id == R.id.level18) levelId = 18;
+    	else if (id == R.id.level19) levelId = 19;
+    	else if (id == R.id.level20) levelId = 20;
+    	else if (id == R.id.level21) levelId = 21;
+    	else if (id == R.id.level22) levelId = 22;
+    	else if (id == R.id.level23) levelId = 23;
+    	else if (id == R.id.level24) levelId = 24;
+    	else if (id == R.id.level25) levelId = 25;
+    	else if (id == R.id.level26) levelId = 26;
+    	else if (id == R.id.level27) levelId = 27;
+    	else if (id == R.id.level28) levelId = 28;
+    	else if (id == R.id.level29) levelId = 29;
+    	else if (id == R.id.level30) levelId = 30;
+    	
+    	Level level = getSession().getLevelDao().load(levelId);
+     	// A locked level is ignored. The game starts only when the loaded level's id is at most
+     	// unlockedLevel.
+     	if(unlockedLevel >= (long)level.getId()) {
+     		prepareLevel(level);
+	     	showGameScreen();
+	  	}
+	}
+	
+	public void prepareLevel(Level level) {
+		if(level != null) {
+
+			selectedLevelId = level.getId().intValue();
+			long levelId = (long)level.getId();
+			
+			// All stored questions are wiped before generation. The question table only ever holds
+			// the level being prepared.
+			getSession().getDatabase().execSQL("delete from question");
+			System.currentTimeMillis();
+			LevelSimulator simulator = new LevelSimulator(activity2);
+			// Every parameter table has 30 rows and is indexed by level id minus one. Level 3
+			// reads row 2, for example {5, 10, 10, 25} from COMMAND_PARAMETERS. An id outside 1 to
+			// 30 has no row.
+			int key = (int) (levelId - 1);
+			// Her soru türü için bir soru üretilir; 50'den fazla başarısız denemede vazgeçilir.
+			for (int sl = 1; sl < 5; sl++) {
+				int ec = 0;
+				int[] par = null;
+				switch(sl) {
+					case 1: par = COMMAND_PARAMETERS[key]; break;
+					case 2: par = TARGET_PARAMETERS[key]; break;
+					case 3: par = RANDOM_PARAMETERS[key]; break;
+					case 4: par = NORMAL_PARAMETERS[key]; break;
+				}
+				int lc = 0;
+				while(lc < 1) {
+					try {
+						if(simulator.simulate(par, sl))
+							lc++;
+						else
+							ec++;
+					} catch(Exception e1) {
+						
+					}
+					if(ec > 50)
+						break;
+				}
+			}
+			System.currentTimeMillis();
+			currentLevel = level;
+			// The queue is cleared so the next loadQuestions builds a fresh QuestionQueue and does
+			// not reuse the previous level's state.
+			quizState = null;
+		}
+	};
+	
+	public final void loadQuestions(Level level) {
+		
+		if(quizState == null)
+			quizState = new QuestionQueue(10000L);
+		// Progress restarts at 0 each time questions are loaded, even when the existing queue is
+		// reused.
+		quizState.progress = 0;
+		
+		QueryBuilder qb = getSession().getQuestionDao().queryBuilder();
+		
+		// Only the current level's questions are loaded, ordered by Sequence.
+		qb.where(QuestionDao.Properties.LevelId.eq(level.getId()));
+        
+	    ColumnProperty[] properties = new ColumnProperty[] { QuestionDao.Properties.Sequence };
+    
+	    // Her sütun için artan sıralama ifadesi eklenir.
+	    for (ColumnProperty prop : properties) {
+	        // The ORDER BY clause is built by hand. Each column adds "T.'name'" and becomes
+	        // ascending. Entries are comma-separated when more than one column is given, and
+	        // String columns sort with COLLATE LOCALIZED.
+	        if(qb.orderBuilder == null)
+	        	qb.orderBuilder = new StringBuilder();
+	        else if(qb.orderBuilder.length() > 0)
+	        	qb.orderBuilder.append(",");
+	        StringBuilder orderBuilder = qb.orderBuilder;
+	        qb.whereCollector.checkProperty(prop);
+	        orderBuilder.append("T").append('.').append('\'').append(prop.columnName).append('\'');
+	        if(String.class.equals(prop.type))
+	        	qb.orderBuilder.append(" COLLATE LOCALIZED");
+	        qb.orderBuilder.append(" ASC");
+	    }
+
+		quizState.questions = qb.build().list();
+		
+		if(this.adController != null) {
+			this.adController.isRunning();
+		}
+		
+		runOnUiThread(new NextQuestionRunnable(this));
+	}
+
+	public void checkAnswer(int choice) {
+		boolean locked;
+		synchronized(AppFlags.class) {
+			locked = AppFlags.locked;
+		}
+		if(locked)
+			return;
+		// This lock blocks a second tap on an answer while the first is handled. It is released
+		// here only on the busy path. Otherwise it stays set after this method returns.
+		AppFlags.setLocked(true);
+		 // ikinci tık engellendi..
+		boolean busy;
+		synchronized(activity2) {
+			busy = isBusy;
+		}
+		if(busy) {
+			
+			// The lock is released before returning, so a later tap can still be accepted once the
+			// activity is no longer busy.
+			AppFlags.setLocked(false);
+			
+			return;
+		}
+	
+		// Tik tak sesi çalan sayaç durdurulur.
+		if(gameController.timer != null)
+			gameController.timer.stop(); 
+
+		
+		boolean correct; 
+		boolean goAhead;
+		
+		
+		quizState.progress++;
+		
+		// choice and correctIndex are 1-based, while answerButtons is 0-based. That is why every
+		// index below subtracts one.
+		if(quizState.correctIndex == choice) {
+			correct = true;
+			goAhead = true;
+			quizState.update(1, 1);
+			
+			answerButtons.get(choice - 1).setBackgroundResource((R.drawable.btn_green));
+			answerButtons.get(choice - 1).setTextColor(Color.WHITE);
+		} else {
+			
+			correct = false;
+			goAhead = false;
+			answerButtons.get(choice - 1).setBackgroundResource(R.drawable.btn_red);
+			answerButtons.get(choice - 1).setTextColor(Color.WHITE);
+			answerButtons.get(quizState.correctIndex - 1).setBackgroundResource(R.drawable.btn_green);
+			answerButtons.get(quizState.correctIndex - 1).setTextColor(Color.WHITE);
+			// A wrong answer sets progress to 5 and resets attempts to 2, whatever their values
+			// were before.
+			quizState.progress = 5;
+			quizState.update(2, 1);
+			
+			attempts = 2;
+		}
+		
+		AnswerFeedbackTask answerFeedback = new AnswerFeedbackTask(AppActivity.this, true, correct, goAhead);
+ 		answerFeedback.execute((Void)null);
+	};
+	
+	public final void showGameStatus(boolean visible, int status) {
+		
+		// Status 2 selects the wrong-answer text. Every other value, including 3, selects the
+		// time-up text.
+		String str = 2 == status ? LocalizedText.getText(StringKey.questionWrongAnswer) : LocalizedText.getText(StringKey.questionTimeupAnswer);
+		
+		LinearLayout statusView = (LinearLayout)findViewById(R.id.gameStatusContainer);
+		if(statusView != null) {
+			ViewHelper.setOverlay(activity2, visible, R.id.overlay);
+			statusView.setVisibility(visible ? View.VISIBLE : View.GONE);
+			if(visible) {
+				ViewHelper.setText(activity2, R.id.gameStatusText, str);
+				ViewHelper.setText(activity2, R.id.gameStatusTitle, LocalizedText.getText(StringKey.gameOver));
+				ViewHelper.setButtonText(activity2, R.id.btnGameContinue, LocalizedText.getText(StringKey.gameRestart));
+				ViewHelper.setButtonText(activity2, R.id.btnGameRestart, LocalizedText.getText(StringKey.gotoMain));
+			}
+		}
+	}
+	
+	public void choseGameStatus(View view) {
+		int id = view.getId();
+		if (id == R.id.btnGameContinue) {
+			// Continue regenerates the level's questions before loading them again, so the retry
+			// gets a new set.
+			prepareLevel(currentLevel);
+			loadQuestions(currentLevel);
+		} else if (id == R.id.btnGameRestart) {
+			
+			// Ads are stopped before returning to the main screen, and cleared if they still
+			// report running.
+			if(this.adController != null) {
+				this.adController.stop();
+				if(this.adController.isRunning())
+					this.adController.clear();
+			}
+
+			showMainScreen();
+
+		}
+		// The status panel is hidden after either button. The status value passed has no effect
+		// when visible is false.
+		this.showGameStatus(false, 2);
+	}
+	
+	public final void showGameFinished(boolean visible) {
+		LinearLayout finishedView = (LinearLayout)findViewById(R.id.gameFinishedContainer);
+		if(finishedView != null) {
+			ViewHelper.setOverlay(activity2, visible, R.id.overlay);
+			finishedView.setVisibility(visible ? View.VISIBLE : View.GONE);
+			if(visible) {
+				ViewHelper.setText(activity2, R.id.gameFinishedText, LocalizedText.getText(StringKey.gameFinished));
+				ViewHelper.setText(activity2, R.id.gameFinishedTitle, LocalizedText.getText(StringKey.categoryFinished));
+				ViewHelper.setButtonText(activity2, R.id.btnGameRestart2, LocalizedText.getText(StringKey.gotoMain));
+				View v = ViewHelper.setButtonText(activity2, R.id.btnGameFinishedResetLevels, LocalizedText.getText(StringKey.resetLevels));
+				v.setOnClickListener(new OnClickListener() {
+					@Override
+					public void onClick(final View view) {
+						// The settings layout is shown first, so resetLevels finds the overlay and
+						// popup views in it. Choosing "no" then returns to settings.
+						showSettings();
+						resetLevels();
+					}
+				});
+			}
+		}
+	}
+	
+	public void choseGameFinished(View view) {
+		int id = view.getId();
+		
+		// The finished panel is hidden for any button. Only btnGameRestart2 also goes to the main
+		// screen.
+		this.showGameFinished(false);
+
+		if (id == R.id.btnGameRestart2) {
+			showMainScreen();
+		}
+	}
+
+
+	@Override
+	public void showOpeningAd(boolean adShown) {
+		showMainScreen();
+		if(adShown) {
+			// The popup is built after an 800 ms pause on a background thread and then posted back
+			// to the UI thread, because views may only be touched there.
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					try {
+						Thread.sleep(800L);
+					} catch (InterruptedException ex) {
+						
+					}
+					activity2
+						.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								AppActivity activity = AppActivity.this;
+
+								int tryCount = AdPrefs.getInt(hostContext, "OPENING_AD_NAME", 0);
+								tryCount++;
+								AdPrefs.put(hostContext, "OPENING_AD_NAME", 3, tryCount);
+								
+								// The counter is stored before this check. The popup can therefore
+								// appear from the second opening ad onward, never on the first.
+								if(tryCount < 2)
+									return;
+								
+								// The popup continues only when isBelowLimit returns true for this
+								// key and count.
+								boolean aboveLimit = HouseAdPopup.isBelowLimit(hostContext, "quiz.bilgiyarismasi", 4);
+								if(!aboveLimit)
+									return;
+
+								HouseAdPopup ad = new HouseAdPopup(activity.hostActivity
+									, "quiz.bilgiyarismasi", 4, activity.adHost.adActionListener
+									, (ViewGroup)activity.hostActivity.findViewById(R.id.screenMain));
+								ad.landscape = true;
+								if(ad.canShow()) {
+									ad.inflatePopup();
+									
+									ad.automaticallyClose = false;
+									ad.animation = R.anim.ads_opening;
+									ad.animate = true;
+
+									ad.popupCloseClickListener = new PopupCloseClickListener(activity, ad);
+
+									ImageView close = ad.getCloseView();
+									if(close != null) {
+										close.setOnClickListener(ad.popupCloseClickListener);
+									}
+
+									ad.popupClickListener = new PopupActionClickListener(activity, ad);
+
+									ImageView img1 = ad.getAdImageView();
+									if(img1 != null) {
+										img1.setOnClickListener(ad.popupClickListener);
+									}
+
+									if(ad.show()) {
+										if(navigator != null) {
+											navigator.logEvent("POPUP", 0);
+										}
+										// The shown count grows only when show() reports success,
+										// so failed attempts do not use up the limit.
+										HouseAdPopup.incrementShownCount(hostContext, "quiz.bilgiyarismasi");
+									}
+								}
+							}
+						});
+					}
+				}).start();
+		}
+	}
+	
+	@Override
+	public void onMenuKeyPressed() {}	
+
+	@Override
+	public void finish() {
+		if(adController != null) {
+			((SessionSaver)adController).host = activity2;
+			try {
+				// An empty JSON object is written under the session store key before adController
+				// is dropped. Any failure while writing is ignored so finish still completes.
+				JsonStore.write(activity2.getApplicationContext(), "ocos", ((SessionSaver)adController).storeKey, new JSONObject());
+			} catch(Exception e1) {
+			}
+			adController = null;
+		}
+		super.finish();
+	} 
+	
+	
+	public void onClick(View view) {
+		int id = view.getId();
+		if (R.id.btnBack == id) {
+			showMainScreen();
+		}
+		if (R.id.btnSettings == id) {
+			showSettings();
+		}
+		if (R.id.btnHome == id) {
+			showMainScreen();
+		}
+	}
+
+
+	@Override
+	public void showGameScreen() {
+		
+		onPermissionResult(this.activity2, R.layout.activity_game, "GAME");
+
+		questionView = ViewHelper.findTextView(activity2, R.id.questionText);
+	     
+	    this.playEffectSound = AdPrefs.getBoolean(appContext, "playEffectSound", true);
+	    
+	    gameController = new GameController(this);
+	    // The timer is reset to null so every game screen gets a new SoundTimer wired to this
+	    // screen's time bar.
+	    tickTimer = null;
+		
+		ProgressBar timeBar = (ProgressBar)findViewById(R.id.timebar);
+		
+		if(tickTimer == null) {
+			SoundTimer t = new SoundTimer(appContext, "ticker", "sound/ticking.ogg", 0);
+			this.tickTimer = t;
+			t.finishedListener = new CountdownFinishedListener(this, timeBar);
+			t.tickListener = new ProgressTickListener(this, timeBar);
+			// The ticking sound plays once per countdown.
+			t.loopCount = 1;
+		}
+		gameController.timer = tickTimer;
+		
+		// Clearing the queue here makes loadQuestions start from an empty state for the new game
+		// screen.
+		quizState = null;
+		
+		loadQuestions(currentLevel);
+	}
+	
+	
+	/**
+	 * Each table has one row per level, 30 rows in all. Rows are read by prepareLevel and passed
+	 * unchanged to LevelSimulator.simulate along with the question type.
+	 */
+	private static final int[][] NORMAL_PARAMETERS = new int[][] {
+		{5, 10, 2, 5},
+		{5, 10, 2, 5},
+		{10, 25, 2, 5},
+		{10, 25, 2, 5},
+		{25, 50, 2, 5},
+		{25, 50, 2, 5},
+		{25, 50, 2, 5},
+		{25, 50, 2, 5},
+		{25, 50, 2, 10},
+		{25, 50, 2, 10},
+		
+		{25, 50, 2, 10},
+		{25, 50, 2, 10},
+		{50, 100, 2, 10},
+		{50, 100, 2, 10},
+		{50, 100, 2, 10},
+		{50, 100, 2, 10},
+		{50, 100, 2, 10},
+		{50, 100, 2, 10},
+		{50, 100, 2, 10},
+		{50, 100, 2, 10},
+		
+		{50, 100, 10, 25},
+		{50, 100, 10, 25},
+		{50, 100, 10, 25},
+		{50, 100, 10, 25},
+		{100, 250, 2, 10},
+		{100, 250, 2, 10},
+		{100, 250, 10, 25},
+		{100, 250, 10, 25},
+		{250, 500, 25, 50},
+		{250, 500, 25, 50}
+	};
+	
+	
+	private static final int[][] COMMAND_PARAMETERS = new int[][] {
+		{1, 5, 5, 10},
+		{1, 5, 5, 10},
+		{5, 10, 10, 25},
+		{5, 10, 10, 25},
+		{10, 25, 25, 50},
+		{10, 25, 25, 50},
+		{10, 25, 25, 50},
+		{10, 25, 25, 50},
+		{25, 50, 50, 75},
+		{25, 50, 50, 75},
+		
+		{25, 50, 50, 75},
+		{25, 50, 50, 75},
+		{50, 75, 75, 100},
+		{50, 75, 75, 100},
+		{50, 75, 75, 100},
+		{50, 75, 75, 100},
+		{50, 75, 75, 100},
+		{50, 75, 75, 100},
+		{50, 75, 75, 100},
+		{50, 75, 75, 100},
+		
+		{75, 100, 100, 125},
+		{75, 100, 100, 125},
+		{75, 100, 100, 125},
+		{75, 100, 100, 125},
+		{100, 125, 125, 150},
+		{100, 125, 125, 150},
+		{125, 150, 150, 250},
+		{125, 150, 150, 250},
+		{150, 250, 250, 500},
+		{150, 250, 250, 500}
+	};
+	
+	
+	private static final int[][] TARGET_PARAMETERS = new int[][] {
+		{5, 10, 1, 5},
+		{5, 10, 1, 5},
+		{10, 25, 5, 10},
+		{10, 25, 5, 10},
+		{25, 50, 10, 25},
+		{25, 50, 10, 25},
+		{25, 50, 10, 25},
+		{25, 50, 10, 25},
+		{50, 75, 25, 50},
+		{50, 75, 25, 50},
+		
+		{50, 75, 25, 50},
+		{50, 75, 25, 50},
+		{75, 100, 50, 75},
+		{75, 100, 50, 75},
+		{75, 100, 50, 75},
+		{75, 100, 50, 75},
+		{75, 100, 50, 75},
+		{75, 100, 50, 75},
+		{75, 100, 50, 75},
+		{75, 100, 50, 75},
+		
+		{100, 125, 75, 100},
+		{100, 125, 75, 100},
+		{100, 125, 75, 100},
+		{100, 125, 75, 100},
+		{125, 150, 100, 125},
+		{125, 150, 100, 125},
+		{150, 250, 125, 150},
+		{150, 250, 125, 150},
+		{250, 500, 150, 250},
+		{250, 500, 150, 250}
+	};
+
+	
+	private static final int[][] RANDOM_PARAMETERS = new int[][] {
+		{2, 5, 5, 10},
+		{2, 5, 5, 10},
+		{2, 5, 10, 25},
+		{2, 5, 10, 25},
+		{5, 10, 5, 10},
+		{5, 10, 5, 10},
+		{5, 10, 5, 10},
+		{5, 10, 5, 10},
+		{5, 10, 10, 25},
+		{5, 10, 10, 25},
+		
+		{5, 10, 10, 25},
+		{5, 10, 10, 25},
+		{5, 10, 25, 50},
+		{5, 10, 25, 50},
+		{5, 10, 25, 50},
+		{5, 10, 25, 50},
+		{5, 10, 25, 50},
+		{5, 10, 25, 50},
+		{5, 10, 25, 50},
+		{5, 10, 25, 50},
+		
+		{10, 25, 10, 25},
+		{10, 25, 10, 25},
+		{10, 25, 10, 25},
+		{10, 25, 10, 25},
+		{10, 25, 25, 50},
+		{10, 25, 25, 50},
+		{10, 25, 50, 100},
+		{10, 25, 50, 100},
+		{25, 50, 25, 50},
+		{25, 50, 25, 50}
+	};
+
+}
