@@ -12,24 +12,31 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adconsent.AdsInitializer;
 import adconsent.ConsentHost;
-import ads.AdController;
 import app.menu.BaseMenuActivity;
 import app.menu.LanguageList;
 import consentapi.ConsentDialog;
 import consentapi.ConsentInfo;
+import host.ConsentConfig;
 import interstitial.InterstitialAdController;
-import language.Language;
+import lang.Language;
 import naming.PlacementNames;
-import storage.StateKeys;
+import session.GameSession;
+import storage.JsonStore;
 import timing.Durations;
 
 /**
- * Subclasses must be BaseMenuActivity.MenuConsentController, because loadAndShowAd and the form
- * handlers cast to it. The static fields are shared by every instance.
+ * Subclasses must be BaseMenuActivity.AppState, because loadAndShowAd and the form handlers cast
+ * to it. The static fields are shared by every instance.
  */
 public abstract class ConsentAdController implements ConsentHost {
+    /** Set when the activity is destroyed. */
+    public static final AtomicBoolean destroyed = new AtomicBoolean(false);
+    /** Set once ads are initialized. */
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    /** True once the user's consent has been gathered: settings then shows the GDPR button. */
+    public static final AtomicBoolean consentTierAnyAd = new AtomicBoolean(false);
+    public static ConsentAdController current;
 	public static ConsentDialog formInstance;
 	public static final AtomicBoolean isFirstCheck = new AtomicBoolean(true);
 	public static AtomicBoolean isShowingAd = new AtomicBoolean(false);
@@ -51,13 +58,13 @@ public abstract class ConsentAdController implements ConsentHost {
         // Nothing in this file clears isShowingAd once set, so later calls do nothing.
         if (!isShowingAd.get()) {
             System.currentTimeMillis();
-            BaseMenuActivity.MenuConsentController controller = (BaseMenuActivity.MenuConsentController) this;
-            controller.this$0.getClass();
-            AdsInitializer helper = controller.adapted;
-            Context applicationContext = controller.this$0.getApplicationContext();
+            BaseMenuActivity.AppState controller = (BaseMenuActivity.AppState) this;
+            controller.outer.getClass();
+            ConsentConfig helper = controller.helper;
+            Context applicationContext = controller.outer.getApplicationContext();
             // The consent value passed to ad initialization comes from the subclass.
             boolean userConsent = hasUserConsent();
-            controller.this$0.getClass();
+            controller.outer.getClass();
             helper.initialize(applicationContext, false, userConsent, "");
             System.currentTimeMillis();
             AtomicBoolean showing = isShowingAd;
@@ -65,16 +72,16 @@ public abstract class ConsentAdController implements ConsentHost {
             // Set only after initialize returns, so if initialize throws, the flag stays false and
             // a later call can retry.
             showing.set(true);
-            BaseMenuActivity outer = controller.this$0;
+            BaseMenuActivity outer = controller.outer;
             // The interstitial controller is created once and then reused.
             if (outer.adController == null) {
-                BaseMenuActivity instance = outer.instance;
-                List<Language> languages = LanguageList.languages;
+                BaseMenuActivity instance = outer.activity;
+                List<Language> languages = LanguageList.LANGUAGES;
                 String placement = PlacementNames.combine("r", "fullscreen");
                 outer.adController = new InterstitialAdController(instance, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", placement, 1000000, 1, false, false);
             }
-            AdController adController = outer.adController;
-            BaseMenuActivity activity = outer.instance;
+            GameSession adController = outer.adController;
+            BaseMenuActivity activity = outer.activity;
             InterstitialAdController interstitialAdController = (InterstitialAdController) adController;
             // Points the controller at the current activity instance on every run.
             interstitialAdController.activity = activity;
@@ -83,7 +90,7 @@ public abstract class ConsentAdController implements ConsentHost {
                 String key = interstitialAdController.key;
                 // A missing entry defaults to "{}", whose length is 0, so nothing is restored or
                 // reset.
-                String storedValues = appContext.getSharedPreferences("ocos", 0).getString(StateKeys.keyFor(key), "{}");
+                String storedValues = appContext.getSharedPreferences("ocos", 0).getString(JsonStore.encodeKey(key), "{}");
                 JSONObject state = new JSONObject(storedValues);
                 if (state.length() != 0) {
                     interstitialAdController.lastConnection = state.getLong("lastConnection");

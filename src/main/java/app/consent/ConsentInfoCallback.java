@@ -1,9 +1,10 @@
 package app.consent;
 
+import consentapi.ConsentError;
 import consentapi.ConsentInfo;
 
 /**
- * Overrides nothing and only keeps the controller reference.
+ * A failed consent update: the ad flow starts without the form.
  */
 public final class ConsentInfoCallback implements ConsentInfo.UpdateListener {
 
@@ -11,6 +12,11 @@ public final class ConsentInfoCallback implements ConsentInfo.UpdateListener {
 
     public ConsentInfoCallback(ConsentAdController appState) {
         this.outer = appState;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(ConsentError error) {
+        this.outer.loadAndShowAd();
     }
 
 }

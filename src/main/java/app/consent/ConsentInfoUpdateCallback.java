@@ -1,9 +1,10 @@
 package app.consent;
 
+import app.menu.BaseMenuActivity;
 import consentapi.ConsentInfo;
 
 /**
- * Keeps the consent info and the controller together. It overrides nothing from StatusListener.
+ * A successful consent update: the consent form is loaded on the UI thread.
  */
 public final class ConsentInfoUpdateCallback implements ConsentInfo.StatusListener {
 
@@ -13,6 +14,12 @@ public final class ConsentInfoUpdateCallback implements ConsentInfo.StatusListen
     public ConsentInfoUpdateCallback(ConsentInfo consentInformation, ConsentAdController appState) {
     	this.consentInformation = consentInformation;
         this.outer = appState;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        BaseMenuActivity activity = ((BaseMenuActivity.AppState) this.outer).outer;
+        activity.runOnUiThread(new ShowFormRunnable(activity, this.outer));
     }
 
 }

@@ -21,7 +21,7 @@ public final class ReopenFormListener implements ConsentDialog.DismissListener {
         ConsentAdController appState = this.appState;
         // Only forces ClassNameResolver to initialize.
         ClassNameResolver resolver = ClassNameResolver.INSTANCE;
-        BaseMenuActivity activity = ((BaseMenuActivity.MenuConsentController) appState).this$0;
+        BaseMenuActivity activity = ((BaseMenuActivity.AppState) appState).outer;
         activity.runOnUiThread(new ShowFormRunnable(activity, appState));
     }
 

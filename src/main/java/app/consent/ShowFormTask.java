@@ -20,8 +20,8 @@ public final class ShowFormTask implements Runnable {
         ConsentAdController outer = this.outer;
         ConsentDialog formInstance = ConsentAdController.formInstance;
         if (formInstance != null) {
-            // The cast fails unless outer is a BaseMenuActivity.MenuConsentController.
-            formInstance.show(((BaseMenuActivity.MenuConsentController) outer).this$0, NoOpFormListener.INSTANCE);
+            // The cast fails unless outer is a BaseMenuActivity.AppState.
+            formInstance.show(((BaseMenuActivity.AppState) outer).outer, NoOpFormListener.INSTANCE);
         }
     }
 }

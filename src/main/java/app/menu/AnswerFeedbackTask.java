@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.fentelix.AppActivity;
 import com.fentelix.R;
 
-import helpers.AdPrefs;
+import prefs.AdPrefs;
 import session.GameSession;
 
 /**
@@ -70,7 +70,7 @@ public class AnswerFeedbackTask extends AsyncTask<Void, Void, Void> {
             // Not advancing: the level counter goes up and the countdown restarts with the current
             // attempts.
             activity.initialLevel += 1L;
-            activity.startCountdown(true, activity.attempts);
+            activity.showGameStatus(true, activity.attempts);
         }
     }
 }

@@ -16,17 +16,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.ads.popup.HouseAdPopup;
 import base.BaseActivity;
-import common.Ids;
-import common.Layouts;
 import config.AppConsentConfig;
 import app.consent.ConsentAdController;
-import db.DbHelper;
+import consentapi.ConsentInfo;
 import host.ConsentConfig;
 import host.MenuHost;
 import lang.Language;
 import lang.StringKey;
 import prefs.AdPrefs;
-import screens.AppInfoPage;
 import screens.GameLogger;
 import screens.HomeClickListener;
 import screens.InfoPage;
@@ -36,7 +33,6 @@ import screens.LanguageItemListener;
 import screens.MoreAppsClickListener;
 import screens.PopupDialog;
 import screens.RateClickListener;
-import screens.ScreenActivity;
 import screens.ShareClickListener;
 import session.GameSession;
 
@@ -70,10 +66,19 @@ public abstract class BaseMenuActivity extends BaseActivity
      * helper.
      */
     public class AppState extends ConsentAdController {
+        public final BaseMenuActivity outer = BaseMenuActivity.this;
         public ConsentConfig helper = new AppConsentConfig();
 
         @Override
         public boolean isConsentRequired() { return true; }
+
+        /**
+         * True once the user answered the consent form.
+         */
+        @Override
+        public boolean hasUserConsent() {
+            return getConsentInformation(outer).getConsentStatus() == ConsentInfo.OBTAINED;
+        }
     }
 
     public BaseMenuActivity() {
@@ -104,10 +109,10 @@ public abstract class BaseMenuActivity extends BaseActivity
     }
 
     /**
-     * Uses whatever language applyLanguage last gave ResourceHelper.
+     * Uses whatever language applyLanguage last gave LocalizedText.
      */
     @Override public String translate(Enum key) {
-        return ResourceHelper.getString(key);
+        return LocalizedText.getText(key);
     }
 
     @Override
@@ -122,7 +127,7 @@ public abstract class BaseMenuActivity extends BaseActivity
      */
     public DaoSession getSession() {
         if (daoSession == null) {
-            DbHelper helper = new DbHelper(context, "fenteLix-db", null);
+            QuizDatabase.UpgradableHelper helper = new QuizDatabase.UpgradableHelper(context, "fenteLix-db", null);
             SQLiteDatabase db = helper.getWritableDatabase();
             DaoMaster daoMaster = new DaoMaster(db);
             daoSession = daoMaster.newSession();
@@ -221,38 +226,38 @@ public abstract class BaseMenuActivity extends BaseActivity
                 showLanguageDialog();
                 break;
             case "GAME":
-                showGame();
+                showGameScreen();
                 break;
             case "INFO": {
-                InfoPage page = new AppInfoPage(activity,
+                InfoPage page = new InfoPage(activity,
                         "com.fentelix",
                         "https://play.google.com/store/apps/developer?id=Sample+Studio",
                         "Sample+Studio");
-                ScreenActivity host = page.activity;
+                BaseMenuActivity host = page.activity;
                 // The page layout is opened first so the lookups below find its views. Each view
                 // is null-checked, and a missing button is skipped.
-                host.onPermissionResult(host, Layouts.page_options, "INFO");
-                ((ImageView) host.findViewById(Ids.homeBtn)).setOnClickListener(new HomeClickListener(page));
+                host.onPermissionResult(host, R.layout.page_options, "INFO");
+                ((ImageView) host.findViewById(R.id.homeBtn)).setOnClickListener(new HomeClickListener(page));
 
                 Context applicationContext = host.getApplicationContext();
                 String moreApps = host.translate(StringKey.moreApps);
-                TextView text = (TextView) host.findViewById(Ids.btnMoreAppsText);
+                TextView text = (TextView) host.findViewById(R.id.btnMoreAppsText);
                 if (text != null) text.setText(moreApps);
-                View btn = host.findViewById(Ids.btnMoreApps);
+                View btn = host.findViewById(R.id.btnMoreApps);
                 if (btn != null) btn.setOnClickListener(new MoreAppsClickListener(applicationContext,
                         "https://play.google.com/store/apps/developer?id=Sample+Studio",
                         "Sample+Studio"));
 
                 String share = host.translate(StringKey.share);
-                text = (TextView) host.findViewById(Ids.btnShareText);
+                text = (TextView) host.findViewById(R.id.btnShareText);
                 if (text != null) text.setText(share);
-                btn = host.findViewById(Ids.btnShare);
+                btn = host.findViewById(R.id.btnShare);
                 if (btn != null) btn.setOnClickListener(new ShareClickListener(host));
 
                 String rate = host.translate(StringKey.rate);
-                text = (TextView) host.findViewById(Ids.btnRateText);
+                text = (TextView) host.findViewById(R.id.btnRateText);
                 if (text != null) text.setText(rate);
-                btn = host.findViewById(Ids.btnRate);
+                btn = host.findViewById(R.id.btnRate);
                 if (btn != null) btn.setOnClickListener(new RateClickListener(host, "com.fentelix"));
                 break;
             }
@@ -263,7 +268,7 @@ public abstract class BaseMenuActivity extends BaseActivity
                 }
                 break;
             case "MAIN":
-                showMain();
+                showMainScreen();
                 break;
             default:
                 break;
@@ -303,10 +308,10 @@ public abstract class BaseMenuActivity extends BaseActivity
     public void applyLanguage(Language language) {
         String languageKey = "LANGUAGE";
         // The code is stored and then read back, so currentLanguage matches the stored value.
-        // ResourceHelper is updated last so translate uses the new language.
-        AdPrefs.write(context, languageKey, 3, language.code);
-        currentLanguage = Language.fromCode(AdPrefs.read(context, languageKey, 1));
-        ResourceHelper.setLanguage(currentLanguage);
+        // LocalizedText is updated last so translate uses the new language.
+        AdPrefs.put(context, languageKey, 3, language.code);
+        currentLanguage = Language.fromCode(AdPrefs.getInt(context, languageKey, 1));
+        LocalizedText.loadLanguage(currentLanguage);
     }
 
     @Override

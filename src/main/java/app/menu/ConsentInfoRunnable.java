@@ -2,6 +2,7 @@ package app.menu;
 
 import app.consent.ConsentInfoCallback;
 import app.consent.ConsentInfoUpdateCallback;
+import consentapi.ConsentInfo;
 
 /**
  * Shows the opening ad, then asks for a consent information update.
@@ -21,7 +22,7 @@ public final class ConsentInfoRunnable implements Runnable {
         r4.d_2.a_2 builder = new r4.d_2.a_2();
         builder.a = false;
         r4.d_2 parameters = new r4.d_2(builder);
-        r4.c_2 information = state.getConsentInformation(activity);
+        ConsentInfo information = state.getConsentInformation(activity);
         ConsentInfoUpdateCallback success = new ConsentInfoUpdateCallback(information, state);
         ConsentInfoCallback failure = new ConsentInfoCallback(state);
         // The outcome arrives through the success or failure callback, both tied to the same

@@ -3,7 +3,7 @@ package app.menu;
 import android.view.View;
 
 import app.consent.ShowFormTask;
-import ump.ConsentInfo;
+import consentapi.ConsentInfo;
 
 public class GdprResetClickListener implements View.OnClickListener {
     public final SettingsHolder holder;

@@ -2,8 +2,8 @@ package app.menu;
 
 import java.util.HashMap;
 
-import r5.Language;
-import r5.StringKey;
+import lang.Language;
+import lang.StringKey;
 
 /**
  * Enum with no constants, used only as a holder for static state and methods, so it can never be

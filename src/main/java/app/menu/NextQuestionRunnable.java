@@ -12,14 +12,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import helpers.AdPrefs;
+import prefs.AdPrefs;
 import lang.StringKey;
 import session.GameSession;
 import state.AnswerOption;
-import state.QuestionQueue;
+import game.QuestionQueue;
 import storage.JsonStore;
 import ui.AppFlags;
 import ui.ViewHelper;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import quiz.greendao.Level;
 import quiz.greendao.Option;
@@ -64,10 +66,10 @@ public final class NextQuestionRunnable implements Runnable {
             }
             activity.quizState.askedCount++;
             String resourcePath = question.getResourcePath();
-            activity.questionText.setText(resourcePath);
-            a5.f_2<Option> builder = activity.getSession().getOptionDao().queryBuilder();
-            builder.b(OptionDao.Properties.QuestionId.a(question.getId()));
-            List<Option> options = builder.a().e();
+            activity.questionView.setText(resourcePath);
+            QueryBuilder<Option> builder = activity.getSession().getOptionDao().queryBuilder();
+            builder.where(OptionDao.Properties.QuestionId.eq(question.getId()));
+            List<Option> options = builder.build().list();
             // Only unordered questions are shuffled; others keep the order the query returns.
             if (question.getUnordered()) {
                 Collections.shuffle(options);
@@ -136,11 +138,11 @@ public final class NextQuestionRunnable implements Runnable {
                 buttonIndex = nextIndex;
             }
             activity.gameController.start(activity.quizState.highlightIndex);
-            AppFlags.setLoading(false);
+            AppFlags.setLocked(false);
             return;
         }
         // Level finished: no more questions in the queue.
-        AppFlags.setLoading(false);
+        AppFlags.setLocked(false);
         GameSession session = activity.adController;
         if (session != null) {
             session.stop();
@@ -163,7 +165,7 @@ public final class NextQuestionRunnable implements Runnable {
         activity.startTime = 0L;
         activity.elapsedTime = 0L;
         // The running total is stored under "SCORE_PLUS" so it survives a restart.
-        AdPrefs.saveValue(activity.appContext, "SCORE_PLUS", 1, score);
+        AdPrefs.put(activity.appContext, "SCORE_PLUS", 1, score);
         Level level = activity.currentLevel;
         boolean hasNextLevel;
         if (level != null) {
@@ -179,7 +181,7 @@ public final class NextQuestionRunnable implements Runnable {
                 // Saved only when it goes past unlockedLevel, so replaying an earlier level never
                 // lowers it.
                 if (longValue > activity.unlockedLevel) {
-                    AdPrefs.saveValue(activity, "last_finished_level", 1, longValue);
+                    AdPrefs.put(activity, "last_finished_level", 1, longValue);
                 }
                 activity.currentLevel = nextLevel;
                 hasNextLevel = true;
@@ -189,7 +191,7 @@ public final class NextQuestionRunnable implements Runnable {
                 activity.setCategoryStatusVisible(false);
                 activity.showGameFinished(true);
                 activity.score = 0L;
-                AdPrefs.saveValue(activity.appContext, "SCORE_PLUS", 1, 0L);
+                AdPrefs.put(activity.appContext, "SCORE_PLUS", 1, 0L);
                 hasNextLevel = false;
             }
         } else {
@@ -211,15 +213,15 @@ public final class NextQuestionRunnable implements Runnable {
             }
             activity.setCategoryStatusVisible(true);
             ViewHelper.setText(activity.activity2, R.id.categoryStatusPointText,
-                    Localizer.getText(StringKey.level) + " " + activity.currentLevel.getId());
+                    LocalizedText.getText(StringKey.level) + " " + activity.currentLevel.getId());
             ViewHelper.setText(activity.activity2, R.id.categoryStatusText,
-                    Localizer.getText(StringKey.levelFinished));
+                    LocalizedText.getText(StringKey.levelFinished));
             ViewHelper.setText(activity.activity2, R.id.categoryStatusTextAdditional,
-                    Localizer.getText(StringKey.levelFinishedAdditional));
-            Button mainButton = ViewHelper.findButton(activity.activity2, R.id.btnCategoryMain,
-                    Localizer.getText(StringKey.gotoMain));
-            Button continueButton = ViewHelper.findButton(activity.activity2, R.id.btnCategoryRestart,
-                    Localizer.getText(StringKey.continueLevel));
+                    LocalizedText.getText(StringKey.levelFinishedAdditional));
+            Button mainButton = ViewHelper.setButtonText(activity.activity2, R.id.btnCategoryMain,
+                    LocalizedText.getText(StringKey.gotoMain));
+            Button continueButton = ViewHelper.setButtonText(activity.activity2, R.id.btnCategoryRestart,
+                    LocalizedText.getText(StringKey.continueLevel));
             // Both buttons release the ad session before leaving the status screen.
             mainButton.setOnClickListener(new MainMenuClickListener(activity));
             continueButton.setOnClickListener(new ContinueLevelClickListener(activity));

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.fentelix.AppActivity;
 
-import helpers.AdPrefs;
+import prefs.AdPrefs;
 
 /**
  * Opens this app's Play Store listing in a view intent.
@@ -27,6 +27,6 @@ public final class PlayStoreClickListener implements View.OnClickListener {
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when an activity is started from a
         // non-Activity Context.
         intent.setFlags(268435456);
-        AdPrefs.launch(context, intent);
+        AdPrefs.startActivity(context, intent);
     }
 }

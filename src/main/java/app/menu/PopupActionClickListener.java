@@ -3,8 +3,8 @@ package app.menu;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.GameLogger;
-import helpers.AdPrefs;
+import prefs.AdPrefs;
+import screens.GameLogger;
 import app.ads.popup.HouseAdPopup;
 
 /**

@@ -3,7 +3,7 @@ package app.menu;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.GameLogger;
+import screens.GameLogger;
 import app.ads.popup.HouseAdPopup;
 
 /**

@@ -7,7 +7,7 @@ import app.dialog.DialogListeners
 import app.dialog.NeutralButtonListener
 import app.dialog.PrivacyDialogInfo
 import app.dialog.PrivacyDialogModel
-import app.strings.StringKey
+import lang.StringKey
 import com.fentelix.AppActivity
 
 /**
@@ -18,7 +18,7 @@ class PrivacyPolicyClickListener(val activity: AppActivity) : View.OnClickListen
     override fun onClick(view: View?)
     {
         val info = PrivacyDialogInfo(
-            title = ResourceHelper.getText(StringKey.privacyPolicy), message = "App name: Fast Math" +
+            title = LocalizedText.getText(StringKey.privacyPolicy), message = "App name: Fast Math" +
                 "\nDeveloper: Sample Studio" +
 
                 "\n\nBy using our app, you consent to this privacy policy.\n\n" +
@@ -36,8 +36,8 @@ class PrivacyPolicyClickListener(val activity: AppActivity) : View.OnClickListen
                 "All your data collected by the Google Mobile Ads SDK is encrypted in transit. You can request the deletion of your data.\n\n" +
 
                 "For more information about collected and shared data:\n" + "contact@quickcount.example",
-            positiveText = ResourceHelper.getText(StringKey.privacyClose),
-            neutralText = ResourceHelper.getText(StringKey.privacyWipeData),
+            positiveText = LocalizedText.getText(StringKey.privacyClose),
+            neutralText = LocalizedText.getText(StringKey.privacyWipeData),
             showNeutral = false,
             packageName = "com.fentelix")
 

@@ -25,7 +25,7 @@ public class SettingsHolder {
     public final void updateEffectsButton() {
         // Default true: effects count as on until a value is stored. If the button is missing,
         // nothing is changed.
-        boolean enabled = AdPrefs.readBoolean(context, "playEffectSound", true);
+        boolean enabled = AdPrefs.getBoolean(context, "playEffectSound", true);
         ImageView btn = activity.findViewById(R.id.btnEffectsSound);
         if (btn != null) {
             if (enabled) {

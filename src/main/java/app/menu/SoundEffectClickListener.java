@@ -15,9 +15,9 @@ public class SoundEffectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Re-reads the stored value, default true, so the toggle follows storage rather than the
         // cached field.
-        holder.effectsOn = AdPrefs.readBoolean(holder.context, "playEffectSound", true);
+        holder.effectsOn = AdPrefs.getBoolean(holder.context, "playEffectSound", true);
         holder.effectsOn = !holder.effectsOn;
-        AdPrefs.write(holder.context, "playEffectSound", 4, holder.effectsOn);
+        AdPrefs.put(holder.context, "playEffectSound", 4, holder.effectsOn);
         holder.updateEffectsButton();
     }
 }

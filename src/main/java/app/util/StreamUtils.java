@@ -8,7 +8,7 @@ import java.io.OutputStream;
 import java.util.HashSet;
 import java.util.Set;
 
-import collection.CompactSet;
+import androidx.collection.ArraySet;
 
 @Deprecated
 public final class StreamUtils {
@@ -64,9 +64,9 @@ public final class StreamUtils {
     }
 
     public static Set createSet(int k, boolean semistatic) {
-        // The small-set limit is 128 when semistatic and 256 otherwise, so k = 200 gets a
-        // CompactSet only when not semistatic.
+        // The small-set limit is 128 when semistatic and 256 otherwise, so k = 200 gets an
+        // ArraySet only when not semistatic.
         boolean small = k <= (semistatic ? 128 : 256);
-        return small ? new CompactSet<>(k) : new HashSet<>(k, semistatic ? 0.75F : 1);
+        return small ? new ArraySet<>(k) : new HashSet<>(k, semistatic ? 0.75F : 1);
     }
 }

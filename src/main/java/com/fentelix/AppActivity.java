@@ -1,6 +1,6 @@
 package com.fentelix;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,7 +37,7 @@ import java.util.Map;
 
 import storage.JsonStore;
 
-import session.SessionSaver;
+import interstitial.InterstitialAdController;
 
 import org.json.JSONObject;
 
@@ -45,16 +45,17 @@ import prefs.AdPrefs;
 
 import quiz.greendao.Category;
 import quiz.greendao.Level;
+import quiz.greendao.Question;
 import quiz.greendao.QuestionDao;
 
-import strings.StringKey;
+import lang.StringKey;
 
 import sound.SoundTimer;
 
 import ui.AppFlags;
 import ui.ViewHelper;
 
-import dao.ColumnProperty;
+import org.greenrobot.greendao.Property;
 
  public class AppActivity extends BaseMenuActivity {
 
@@ -483,28 +484,16 @@ import dao.ColumnProperty;
 		// reused.
 		quizState.progress = 0;
 		
-		QueryBuilder qb = getSession().getQuestionDao().queryBuilder();
+		QueryBuilder<Question> qb = getSession().getQuestionDao().queryBuilder();
 		
 		// Only the current level's questions are loaded, ordered by Sequence.
 		qb.where(QuestionDao.Properties.LevelId.eq(level.getId()));
         
-	    ColumnProperty[] properties = new ColumnProperty[] { QuestionDao.Properties.Sequence };
+	    Property[] properties = new Property[] { QuestionDao.Properties.Sequence };
     
 	    // Her sütun için artan sıralama ifadesi eklenir.
-	    for (ColumnProperty prop : properties) {
-	        // The ORDER BY clause is built by hand. Each column adds "T.'name'" and becomes
-	        // ascending. Entries are comma-separated when more than one column is given, and
-	        // String columns sort with COLLATE LOCALIZED.
-	        if(qb.orderBuilder == null)
-	        	qb.orderBuilder = new StringBuilder();
-	        else if(qb.orderBuilder.length() > 0)
-	        	qb.orderBuilder.append(",");
-	        StringBuilder orderBuilder = qb.orderBuilder;
-	        qb.whereCollector.checkProperty(prop);
-	        orderBuilder.append("T").append('.').append('\'').append(prop.columnName).append('\'');
-	        if(String.class.equals(prop.type))
-	        	qb.orderBuilder.append(" COLLATE LOCALIZED");
-	        qb.orderBuilder.append(" ASC");
+	    for (Property prop : properties) {
+	        qb.orderAsc(prop);
 	    }
 
 		quizState.questions = qb.build().list();
@@ -680,9 +669,9 @@ import dao.ColumnProperty;
 							public void run() {
 								AppActivity activity = AppActivity.this;
 
-								int tryCount = AdPrefs.getInt(hostContext, "OPENING_AD_NAME", 0);
+								int tryCount = AdPrefs.getInt(context, "OPENING_AD_NAME", 0);
 								tryCount++;
-								AdPrefs.put(hostContext, "OPENING_AD_NAME", 3, tryCount);
+								AdPrefs.put(context, "OPENING_AD_NAME", 3, tryCount);
 								
 								// The counter is stored before this check. The popup can therefore
 								// appear from the second opening ad onward, never on the first.
@@ -691,42 +680,42 @@ import dao.ColumnProperty;
 								
 								// The popup continues only when isBelowLimit returns true for this
 								// key and count.
-								boolean aboveLimit = HouseAdPopup.isBelowLimit(hostContext, "quiz.bilgiyarismasi", 4);
+								boolean aboveLimit = HouseAdPopup.isBelowLimit(context, "quiz.bilgiyarismasi", 4);
 								if(!aboveLimit)
 									return;
 
-								HouseAdPopup ad = new HouseAdPopup(activity.hostActivity
-									, "quiz.bilgiyarismasi", 4, activity.adHost.adActionListener
-									, (ViewGroup)activity.hostActivity.findViewById(R.id.screenMain));
+								HouseAdPopup ad = new HouseAdPopup(activity.activity
+									, "quiz.bilgiyarismasi", 4, activity.currentLanguage.code
+									, (ViewGroup)activity.activity.findViewById(R.id.screenMain));
 								ad.landscape = true;
 								if(ad.canShow()) {
 									ad.inflatePopup();
 									
-									ad.automaticallyClose = false;
-									ad.animation = R.anim.ads_opening;
+									ad.autoClose = false;
+									ad.animationRes = R.anim.ads_opening;
 									ad.animate = true;
 
-									ad.popupCloseClickListener = new PopupCloseClickListener(activity, ad);
+									ad.closeClickListener = new PopupCloseClickListener(activity, ad);
 
 									ImageView close = ad.getCloseView();
 									if(close != null) {
-										close.setOnClickListener(ad.popupCloseClickListener);
+										close.setOnClickListener(ad.closeClickListener);
 									}
 
-									ad.popupClickListener = new PopupActionClickListener(activity, ad);
+									ad.imageClickListener = new PopupActionClickListener(activity, ad);
 
 									ImageView img1 = ad.getAdImageView();
 									if(img1 != null) {
-										img1.setOnClickListener(ad.popupClickListener);
+										img1.setOnClickListener(ad.imageClickListener);
 									}
 
 									if(ad.show()) {
 										if(navigator != null) {
-											navigator.logEvent("POPUP", 0);
+											navigator.open("POPUP", 0);
 										}
 										// The shown count grows only when show() reports success,
 										// so failed attempts do not use up the limit.
-										HouseAdPopup.incrementShownCount(hostContext, "quiz.bilgiyarismasi");
+										HouseAdPopup.incrementShownCount(context, "quiz.bilgiyarismasi");
 									}
 								}
 							}
@@ -742,11 +731,11 @@ import dao.ColumnProperty;
 	@Override
 	public void finish() {
 		if(adController != null) {
-			((SessionSaver)adController).host = activity2;
+			((InterstitialAdController)adController).activity = activity2;
 			try {
 				// An empty JSON object is written under the session store key before adController
 				// is dropped. Any failure while writing is ignored so finish still completes.
-				JsonStore.write(activity2.getApplicationContext(), "ocos", ((SessionSaver)adController).storeKey, new JSONObject());
+				JsonStore.write(activity2.getApplicationContext(), "ocos", ((InterstitialAdController)adController).key, new JSONObject());
 			} catch(Exception e1) {
 			}
 			adController = null;

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Point;
-import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Handler;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,11 +28,7 @@ import houseads.R;
 
 import prefs.AdPrefs;
 
-import v4.e0_2;
-import v4.k_2;
-import v4.t_2;
-import v4.w_2;
-import v4.x_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * The type House ad popup.
@@ -246,7 +240,7 @@ public class HouseAdPopup implements AdListener {
    * @return the shown count
    */
   public static int getShownCount(Context appContext, String packageName) {
-    return AdPrefs.getCount(appContext, packageName, 0);
+    return AdPrefs.getInt(appContext, packageName, 0);
   }
 
   /**
@@ -257,7 +251,7 @@ public class HouseAdPopup implements AdListener {
    */
   public static void incrementShownCount(Context appContext, String packageName) {
     String key = StringUtil.join(packageName, "");
-    AdPrefs.setCount(appContext, key, 3, getShownCount(appContext, key) + 1);
+    AdPrefs.put(appContext, key, 3, getShownCount(appContext, key) + 1);
   }
 
   /**
@@ -270,44 +264,8 @@ public class HouseAdPopup implements AdListener {
   public static void preloadImages(Context appContext, int language, String... packages) {
     for (String pkg : packages) {
       String path = buildAssetPath(appContext, language, pkg);
-      t_2 picasso = t_2.d();
-      x_2 creator;
-      if (path == null) {
-        creator = new x_2(picasso, null, 0);
-      } else {
-        if (path.trim().length() == 0) {
-          throw new IllegalArgumentException("Path must not be empty.");
-        }
-        Uri uri = Uri.parse(path);
-        creator = new x_2(picasso, uri, 0);
-      }
-      // The start time is taken before the request is built and passed into it.
-      long started = System.nanoTime();
-      w_2.b_2 data = creator.b;
-      // Fetch only when there is an image source and it is not already in the memory cache
-      if (data.a != null || data.b != 0) {
-        int priority = data.f;
-        if (priority == 0) {
-          if (priority != 0) {
-            throw new IllegalStateException("Priority already set.");
-          }
-          data.f = 1;
-        }
-        w_2 request = creator.a(started);
-        String key = e0_2.b(request, new StringBuilder());
-        // On a key hit only a log line may be written; otherwise the action is posted to the
-        // handler as message 1.
-        if (a1.d_2.a(0) && creator.a.e(key) != null) {
-          if (creator.a.m) {
-            e0_2.f("Main", "completed", request.d(),
-                android.support.v4.media.b_2.a("from ").append(t_2.e_2.MEMORY).toString());
-          }
-        } else {
-          k_2 action = new k_2(creator.a, request, 0, 0, null, key, null);
-          Handler handler = creator.a.e.h;
-          handler.sendMessage(handler.obtainMessage(1, action));
-        }
-      }
+      // Fetches into Picasso's cache; a null path (no image) fetches nothing.
+      Picasso.with(appContext).load(path).fetch();
     }
   }
 
@@ -344,7 +302,7 @@ public class HouseAdPopup implements AdListener {
     }
     if (installed) {
       // Already installed: use up the remaining shows
-      AdPrefs.setCount(appContext, packageName, 3, maxShows);
+      AdPrefs.put(appContext, packageName, 3, maxShows);
       shouldShow = false;
     }
     // An ad with no image in the chosen language or English is not shown.
@@ -413,14 +371,8 @@ public class HouseAdPopup implements AdListener {
       if (adImageView != null) {
         String path = buildAssetPath(appContext, language, packageName);
         if (path != null) {
-          t_2 picasso = t_2.d();
-          x_2 creator = new x_2(picasso, Uri.parse(path), 0);
-          int errorRes = R.drawable.ic_picasso_error_placeholder;
-          if (errorRes == 0) {
-            throw new IllegalArgumentException("Error image resource invalid.");
-          }
-          creator.c = errorRes;
-          creator.b(adImageView, null);
+          Picasso.with(appContext).load(path).error(R.drawable.ic_picasso_error_placeholder)
+              .into(adImageView);
         } else {
           // No image to load means nothing to show.
           shouldShow = false;

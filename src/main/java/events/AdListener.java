@@ -1,0 +1,5 @@
+package events;
+
+public interface AdListener {
+    void onEvent(AdEvent event);
+}

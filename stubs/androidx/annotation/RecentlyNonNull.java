@@ -1,0 +1,5 @@
+// Stand-in for androidx.annotation.RecentlyNonNull, written from its callers in app.ads.options and app.util.
+package androidx.annotation;
+
+public @interface RecentlyNonNull {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the services library's API class and its options marker, written from its callers in app.ads.options.
+package com.google.android.gms.common.api;
+
+public final class a_2 {
+    public interface d_2 {
+    }
+}

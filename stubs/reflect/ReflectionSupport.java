@@ -1,0 +1,9 @@
+// Stand-in for Kotlin's internal reflection entry point, written from its callers in app.consent.
+package reflect;
+
+public final class ReflectionSupport {
+    public static final Factory factory = new Factory();
+
+    public static final class Factory {
+    }
+}
