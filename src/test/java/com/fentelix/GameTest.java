@@ -84,10 +84,10 @@ public class GameTest {
         }
         assertEquals(4, shownOptions.size());
         assertEquals(String.valueOf(value(text)), option(activity, activity.quizState.correctIndex).getText());
+        assertNotNull(activity.tickTimer.player);
         AppLaunch.pass(2000);
         int progress = ((ProgressBar) activity.findViewById(R.id.timebar)).getProgress();
         assertTrue("progress " + progress, progress > 700 && progress <= 800);
-        assertNotNull(activity.tickTimer.player);
     }
 
     @Test
