@@ -67,8 +67,8 @@ public class AnswerFeedbackTask extends AsyncTask<Void, Void, Void> {
                 activity.runOnUiThread(new NextQuestionRunnable(activity));
             }
         } else {
-            // Not advancing: the level counter goes up and the countdown restarts with the current
-            // attempts.
+            // Not advancing: the level counter goes up and the game-over panel shows for the
+            // current attempts (2 wrong answer, 3 time up).
             activity.initialLevel += 1L;
             activity.showGameStatus(true, activity.attempts);
         }

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -43,10 +44,7 @@ public class LevelDao extends AbstractDao<Level, Long> {
 
     @Override
     protected void bindValues(SQLiteStatement stmt, Level entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) stmt.bindLong(1, id);
-        stmt.bindLong(2, entity.getPoint());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

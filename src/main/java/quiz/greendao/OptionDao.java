@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -49,13 +50,7 @@ public class OptionDao extends AbstractDao<Option, Long> {
 
     @Override
     protected void bindValues(SQLiteStatement stmt, Option entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) stmt.bindLong(1, id);
-        stmt.bindLong(2, entity.getQuestionId());
-        String resourcePath = entity.getResourcePath();
-        if (resourcePath != null) stmt.bindString(3, resourcePath);
-        stmt.bindLong(4, entity.getAnswer());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -52,14 +53,7 @@ public class QuestionDao extends AbstractDao<Question, Long> {
 
     @Override
     protected void bindValues(SQLiteStatement stmt, Question entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) stmt.bindLong(1, id);
-        stmt.bindLong(2, entity.getLevelId());
-        stmt.bindLong(3, entity.getSequence());
-        String resourcePath = entity.getResourcePath();
-        if (resourcePath != null) stmt.bindString(4, resourcePath);
-        stmt.bindLong(5, entity.getUnordered() ? 1L : 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
