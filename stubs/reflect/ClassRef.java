@@ -1,9 +1,11 @@
-// Stand-in for Kotlin's internal class reference, written from its callers in app.consent.
 package reflect;
 
 import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * Stand-in for Kotlin's internal class reference, written from its callers in app.consent.
+ */
 public final class ClassRef {
     /** Java names of the primitive and boxed types mapped to Kotlin's simple names. */
     public static final Map<String, String> simpleNames = new HashMap<>();

@@ -1,6 +1,8 @@
-// Stand-in for Kotlin's internal reflection entry point, written from its callers in app.consent.
 package reflect;
 
+/**
+ * Stand-in for Kotlin's internal reflection entry point, written from its callers in app.consent.
+ */
 public final class ReflectionSupport {
     public static final Factory factory = new Factory();
 

@@ -1,10 +1,12 @@
-// Stand-in for androidx.appcompat.widget.TintTypedArray, written from its callers in app.resources.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 
+/**
+ * Stand-in for androidx.appcompat.widget.TintTypedArray, written from its callers in app.resources.
+ */
 public class TintTypedArray {
     public final TypedArray b;
 

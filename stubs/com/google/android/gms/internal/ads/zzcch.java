@@ -1,4 +1,3 @@
-// Stand-in for the ads library's URI result callback, written from its callers in app.ads.
 package com.google.android.gms.internal.ads;
 
 import android.net.Uri;
@@ -6,6 +5,9 @@ import android.os.RemoteException;
 
 import java.util.List;
 
+/**
+ * Stand-in for the ads library's URI result callback, written from its callers in app.ads.
+ */
 public interface zzcch {
     void zze(String message) throws RemoteException;
 
