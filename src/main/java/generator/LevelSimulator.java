@@ -43,7 +43,7 @@ public class LevelSimulator {
             case 4: left = a * b; answer = a; break;
             default: return false;
         }
-        if (answer < 0 || (type == 4 && b == 0)) {
+        if (answer < 0) {
             return false;
         }
         List<Integer> values = new ArrayList<>();
