@@ -181,6 +181,7 @@ public final class NextQuestionRunnable implements Runnable {
                 // Saved only when it goes past unlockedLevel, so replaying an earlier level never
                 // lowers it.
                 if (longValue > activity.unlockedLevel) {
+                    activity.unlockedLevel = longValue;
                     AdPrefs.put(activity, "last_finished_level", 1, longValue);
                 }
                 activity.currentLevel = nextLevel;

@@ -41,22 +41,30 @@ public class MenuTest {
 
     @Test
     public void levelListShowsUnlockedLevelsAndPlaysOnlyThose() {
-        prefs().edit().putLong("last_finished_level", 3).commit();
         AppActivity activity = AppLaunch.start();
         click(activity, R.id.btnLevels);
         assertEquals("LEVEL", activity.navigator.currentScreen);
-        TextView level3 = activity.findViewById(R.id.level3);
-        assertEquals("3", level3.getText());
-        assertEquals(R.drawable.ic_level, shadowOf(level3.getBackground()).getCreatedFromResId());
-        assertEquals("", text(activity, R.id.level4));
-        click(activity, R.id.level4);
+        assertEquals("", text(activity, R.id.level2));
+        click(activity, R.id.level2);
         assertEquals("LEVEL", activity.navigator.currentScreen);
         click(activity, R.id.btnBack);
         assertEquals("MAIN", activity.navigator.currentScreen);
         click(activity, R.id.btnLevels);
-        click(activity, R.id.level3);
+        click(activity, R.id.level1);
         assertEquals("GAME", activity.navigator.currentScreen);
-        assertEquals(3L, (long) activity.currentLevel.getId());
+        for (int i = 0; i < 4; i++) {
+            activity.answerButtons.get(activity.quizState.correctIndex - 1).performClick();
+            idle();
+        }
+        activity.onBackPressed();
+        idle();
+        assertEquals("LEVEL", activity.navigator.currentScreen);
+        TextView level2 = activity.findViewById(R.id.level2);
+        assertEquals("2", level2.getText());
+        assertEquals(R.drawable.ic_level, shadowOf(level2.getBackground()).getCreatedFromResId());
+        click(activity, R.id.level2);
+        assertEquals("GAME", activity.navigator.currentScreen);
+        assertEquals(2L, (long) activity.currentLevel.getId());
     }
 
     @Test
