@@ -12,8 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -69,6 +72,22 @@ public class AdsTest {
         assertEquals(View.VISIBLE, popup(activity).getVisibility());
         assertTrue(activity.navigator.history.contains("POPUP"));
         assertEquals(1, HouseAdPopup.getShownCount(context(), AD));
+        View play = activity.findViewById(R.id.btnStartGame);
+        int[] at = new int[2];
+        play.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + play.getWidth() / 2f, at[1] + play.getHeight() / 2f, 0));
+        }
+        idle();
+        assertEquals("MAIN", activity.navigator.currentScreen);
+        assertEquals(View.VISIBLE, popup(activity).getVisibility());
+        activity.onBackPressed();
+        idle();
+        assertNull(popup(activity));
+        assertEquals(List.of("MAIN"), activity.navigator.history);
+
+        activity = secondStart();
         click(activity, R.id.AdClose);
         assertNull(popup(activity));
         assertFalse(activity.navigator.history.contains("POPUP"));
