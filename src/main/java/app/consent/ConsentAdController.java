@@ -55,7 +55,7 @@ public abstract class ConsentAdController implements ConsentHost {
      * resetting it when it is older than the controller's timeout.
      */
     public final void loadAndShowAd() {
-        // Nothing in this file clears isShowingAd once set, so later calls do nothing.
+        // Runs once per activity: isShowingAd is cleared only when the activity is destroyed.
         if (!isShowingAd.get()) {
             System.currentTimeMillis();
             BaseMenuActivity.AppState controller = (BaseMenuActivity.AppState) this;

@@ -145,6 +145,7 @@ public abstract class BaseMenuActivity extends BaseActivity
         ConsentAdController.current = null;
         ConsentAdController.initialized.set(false);
         ConsentAdController.consentTierAnyAd.set(false);
+        ConsentAdController.isShowingAd.set(false);
     }
 
     @Override

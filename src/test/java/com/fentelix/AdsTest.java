@@ -204,7 +204,7 @@ public class AdsTest {
     }
 
     @Test
-    public void gdprButtonShowsTheFormAgainUntilTheActivityIsDestroyed() {
+    public void gdprButtonShowsTheFormAgainAndComesBackWhenTheActivityIsStartedAgain() {
         consentGiven();
         ActivityController<AppActivity> controller = AppLaunch.launch();
         AppActivity activity = controller.get();
@@ -219,7 +219,8 @@ public class AdsTest {
         AppActivity next = Robolectric.buildActivity(AppActivity.class).setup().get();
         idle();
         click(next, R.id.btnSettings);
-        assertEquals(View.INVISIBLE, next.findViewById(R.id.layoutGdprButton).getVisibility());
+        assertEquals(View.VISIBLE, next.findViewById(R.id.layoutGdprButton).getVisibility());
+        assertNotNull(next.adController);
     }
 
     @Test
