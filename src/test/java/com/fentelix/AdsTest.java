@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -73,13 +72,7 @@ public class AdsTest {
         assertTrue(activity.navigator.history.contains("POPUP"));
         assertEquals(1, HouseAdPopup.getShownCount(context(), AD));
         View play = activity.findViewById(R.id.btnStartGame);
-        int[] at = new int[2];
-        play.getLocationInWindow(at);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
-                    at[0] + play.getWidth() / 2f, at[1] + play.getHeight() / 2f, 0));
-        }
-        idle();
+        AppLaunch.touch(activity, play, play.getWidth() / 2f);
         assertEquals("MAIN", activity.navigator.currentScreen);
         assertEquals(View.VISIBLE, popup(activity).getVisibility());
         activity.onBackPressed();

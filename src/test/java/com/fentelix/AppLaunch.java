@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
@@ -62,6 +63,17 @@ final class AppLaunch {
 
     static void click(AppActivity activity, int id) {
         activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Sends a real touch, down and up, to the window at x pixels in from the view's left edge, half way down it. */
+    static void touch(AppActivity activity, View view, float x) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + x, at[1] + view.getHeight() / 2f, 0));
+        }
         idle();
     }
 

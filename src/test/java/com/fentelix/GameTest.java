@@ -107,6 +107,12 @@ public class GameTest {
         assertEquals("Level 2", ((TextView) activity.findViewById(R.id.categoryStatusPointText)).getText());
         assertEquals(2, prefs().getLong("last_finished_level", 0));
         assertTrue(prefs().getLong("SCORE_PLUS", 0) >= 100);
+        CharSequence question = activity.questionView.getText();
+        AppLaunch.touch(activity, option(activity, activity.quizState.correctIndex), 4);
+        assertEquals(question, activity.questionView.getText());
+        assertTrue(shown(activity, R.id.categoryStatusContainer));
+        AppLaunch.pass(11000);
+        assertFalse(shown(activity, R.id.gameStatusContainer));
         click(activity, R.id.btnCategoryRestart);
         assertEquals(2L, (long) activity.currentLevel.getId());
         assertEquals(4, activity.quizState.questions.size());

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -84,6 +85,10 @@ public class MenuTest {
         click(activity, R.id.btnResetLevels);
         assertTrue(AppLaunch.shown(activity, R.id.popupLayout));
         assertEquals("Are you sure?", text(activity, R.id.popupTitle));
+        View home = activity.findViewById(R.id.btnHome);
+        AppLaunch.touch(activity, home, home.getWidth() / 2f);
+        assertEquals("SETTINGS", activity.navigator.currentScreen);
+        assertTrue(AppLaunch.shown(activity, R.id.popupLayout));
         click(activity, R.id.popupBtn2);
         assertEquals("SETTINGS", activity.navigator.currentScreen);
         assertEquals(4, prefs().getLong("last_finished_level", 0));
