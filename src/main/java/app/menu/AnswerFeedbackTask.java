@@ -26,10 +26,12 @@ public class AnswerFeedbackTask extends AsyncTask<Void, Void, Void> {
     }
 
     public Void doInBackground(Void... voids) {
-        // Sound and score bookkeeping both run only when isAnswer and playEffectSound are set.
-        if (isAnswer && activity.playEffectSound) {
+        // Score bookkeeping runs for every answer; the sound only when playEffectSound is set.
+        if (isAnswer) {
             if (isCorrect) {
-                AdPrefs.playSound(activity.appContext, "sound/correct_answer_1.ogg");
+                if (activity.playEffectSound) {
+                    AdPrefs.playSound(activity.appContext, "sound/correct_answer_1.ogg");
+                }
                 long baseTime = activity.scoreLimit;
                 // A correct answer adds scoreLimit and the remaining time bar; a wrong one clears
                 // both counters.
@@ -37,7 +39,9 @@ public class AnswerFeedbackTask extends AsyncTask<Void, Void, Void> {
                 ProgressBar progressBar = activity.findViewById(R.id.timebar);
                 activity.elapsedTime += progressBar.getProgress();
             } else {
-                AdPrefs.playSound(activity.appContext, "sound/wrong_answer_1.ogg");
+                if (activity.playEffectSound) {
+                    AdPrefs.playSound(activity.appContext, "sound/wrong_answer_1.ogg");
+                }
                 activity.startTime = 0L;
                 activity.elapsedTime = 0L;
             }

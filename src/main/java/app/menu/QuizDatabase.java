@@ -63,11 +63,12 @@ public class QuizDatabase extends DaoMaster {
                     }
                 }
             } catch (SQLException ex) {
-                // ignorar
+                // Thrown on, so the open fails, the tables roll back and the next open seeds again.
+                throw ex;
             } catch (IOException ex) {
-                // ignorar
+                throw new SQLException("The seed script could not be read", ex);
             } catch (Exception ex) {
-                // ignorar
+                throw ex;
             } finally {
                 try {
                     if (streamReader != null) streamReader.close();

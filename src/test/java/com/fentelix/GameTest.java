@@ -8,8 +8,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.widget.ProgressBar;
@@ -27,7 +33,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.menu.NextQuestionRunnable;
+import app.menu.QuizDatabase;
 import generator.LevelSimulator;
+import quiz.greendao.DaoMaster;
 import quiz.greendao.Level;
 import quiz.greendao.Option;
 import quiz.greendao.OptionDao;
@@ -122,6 +130,24 @@ public class GameTest {
         click(activity, R.id.btnCategoryMain);
         assertEquals("MAIN", activity.navigator.currentScreen);
         assertEquals(3L, (long) activity.currentLevel.getId());
+    }
+
+    @Test
+    public void answersScoreAlsoWithSoundEffectsOff() {
+        AppActivity activity = AppLaunch.start();
+        click(activity, R.id.btnSettings);
+        click(activity, R.id.btnEffectsSound);
+        click(activity, R.id.btnHome);
+        click(activity, R.id.btnStartGame);
+        assertFalse(activity.playEffectSound);
+        answer(activity, true);
+        assertEquals(100, activity.startTime);
+        answer(activity, false);
+        assertEquals(0, activity.startTime);
+        assertEquals(0, activity.elapsedTime);
+        click(activity, R.id.btnGameContinue);
+        for (int i = 0; i < 4; i++) answer(activity, true);
+        assertTrue(prefs().getLong("SCORE_PLUS", 0) >= 100);
     }
 
     @Test
@@ -236,7 +262,7 @@ public class GameTest {
     }
 
     @Test
-    public void theDatabaseIsSeededOnFirstOpenAndReseededOnUpgrade() {
+    public void theDatabaseIsSeededOnFirstOpenReseededOnUpgradeAndNotMarkedCreatedWhenTheSeedFails() {
         SQLiteOpenHelper old = new SQLiteOpenHelper(RuntimeEnvironment.getApplication(), "fenteLix-db", null, 1005) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -256,5 +282,20 @@ public class GameTest {
         for (Level level : levels) {
             assertEquals(level.getId() + 1, level.getPoint());
         }
+
+        Context app = RuntimeEnvironment.getApplication();
+        Context noSeed = new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        };
+        try {
+            new QuizDatabase.UpgradableHelper(noSeed, "seed-db", null).getWritableDatabase();
+            fail("a seed that cannot be read must fail the open");
+        } catch (SQLException expected) {
+        }
+        SQLiteDatabase db = new QuizDatabase.UpgradableHelper(app, "seed-db", null).getWritableDatabase();
+        assertEquals(30, new DaoMaster(db).newSession().getLevelDao().count());
     }
 }
