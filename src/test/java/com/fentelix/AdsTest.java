@@ -14,7 +14,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -125,9 +127,21 @@ public class AdsTest {
     }
 
     @Test
-    public void autoCloseClosesThroughTheCloseButton() {
+    public void autoCloseClosesThroughTheCloseButtonAndShowAttachesTheCallersListeners() {
         AppActivity activity = AppLaunch.start();
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        List<String> taps = new ArrayList<>();
+        HouseAdPopup own = new HouseAdPopup(activity, AD, 4, 1, new FrameLayout(activity));
+        own.inflatePopup();
+        own.imageClickListener = view -> taps.add("image");
+        own.closeClickListener = view -> taps.add("close");
+        own.autoClose = true;
+        assertTrue(own.show());
+        own.getAdImageView().performClick();
+        new AutoCloseRunnable(own.closeTask).run();
+        assertEquals(List.of("image", "close"), taps);
+        assertFalse(activity.isFinishing());
+
         HouseAdPopup ad = new HouseAdPopup(activity, AD, 4, 1, activity.findViewById(R.id.screenMain));
         assertTrue(ad.canShow());
         ad.inflatePopup();

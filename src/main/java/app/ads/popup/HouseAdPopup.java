@@ -388,18 +388,22 @@ public class HouseAdPopup implements AdListener {
    */
   public boolean show() {
     if (shouldShow) {
-      // Default listeners are attached only when the matching field is null.
+      // Default listeners are attached only when the matching field is null; else the field's.
       if (imageClickListener == null) {
         ImageView imageView = getAdImageView();
         if (imageView != null) {
           imageView.setOnClickListener(new AdClickListener(this));
         }
+      } else if (getAdImageView() != null) {
+        getAdImageView().setOnClickListener(imageClickListener);
       }
       if (closeClickListener == null) {
         ImageView closeView = getCloseView();
         if (closeView != null) {
           closeView.setOnClickListener(new CloseClickListener(this));
         }
+      } else if (getCloseView() != null) {
+        getCloseView().setOnClickListener(closeClickListener);
       }
       // adLayout must be non-null here, so inflatePopup has to run first.
       adLayout.setVisibility(View.VISIBLE);
