@@ -32,18 +32,17 @@ public class AnswerFeedbackTask extends AsyncTask<Void, Void, Void> {
                 if (activity.playEffectSound) {
                     AdPrefs.playSound(activity.appContext, "sound/correct_answer_1.ogg");
                 }
-                long baseTime = activity.scoreLimit;
-                // A correct answer adds scoreLimit and the remaining time bar; a wrong one clears
-                // both counters.
-                activity.startTime += baseTime;
+                // A correct answer adds pointsPerAnswer and the remaining time bar; a wrong one
+                // clears both counters.
+                activity.answerPoints += activity.pointsPerAnswer;
                 ProgressBar progressBar = activity.findViewById(R.id.timebar);
-                activity.elapsedTime += progressBar.getProgress();
+                activity.timeBonus += progressBar.getProgress();
             } else {
                 if (activity.playEffectSound) {
                     AdPrefs.playSound(activity.appContext, "sound/wrong_answer_1.ogg");
                 }
-                activity.startTime = 0L;
-                activity.elapsedTime = 0L;
+                activity.answerPoints = 0L;
+                activity.timeBonus = 0L;
             }
         }
         try {
@@ -71,10 +70,10 @@ public class AnswerFeedbackTask extends AsyncTask<Void, Void, Void> {
                 activity.runOnUiThread(new NextQuestionRunnable(activity));
             }
         } else {
-            // Not advancing: the level counter goes up and the game-over panel shows for the
-            // current attempts (2 wrong answer, 3 time up).
-            activity.initialLevel += 1L;
-            activity.showGameStatus(true, activity.attempts);
+            // Not advancing: the try counter goes up and the game-over panel shows for the
+            // current gameOverStatus (2 wrong answer, 3 time up).
+            activity.levelTries += 1L;
+            activity.showGameStatus(true, activity.gameOverStatus);
         }
     }
 }

@@ -21,21 +21,19 @@ public class CountdownFinishedListener extends CountdownTimer {
     @Override
     public void onFinish() {
         this.progressBar.setProgress(0);
-        AppActivity activity1 = this.activity;
         boolean busy;
-        synchronized (activity1) {
+        synchronized (activity) {
             // isBusy set means an answer is already being handled, so no second one is submitted.
-            busy = activity1.isBusy;
+            busy = activity.isBusy;
         }
         if (!busy) {
-            AppActivity activity2 = this.activity;
-            synchronized (activity2) {
-                activity2.isBusy = true;
+            synchronized (activity) {
+                activity.isBusy = true;
             }
             // time ran out: handled as a wrong answer
             new AnswerFeedbackTask(this.activity, true, false, false).execute(new Void[]{null});
         }
-        // Attempts are reset to 3 whether or not a timeout answer was sent.
-        this.activity.attempts = 3;
+        // gameOverStatus is set to 3 (time up) whether or not a timeout answer was sent.
+        this.activity.gameOverStatus = 3;
     }
 }

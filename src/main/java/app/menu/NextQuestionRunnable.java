@@ -147,23 +147,23 @@ public final class NextQuestionRunnable implements Runnable {
         if (session != null) {
             session.stop();
         }
-        long answered = activity.initialLevel;
-        // Example: startTime 3000 over initialLevel 3 gives a time score of 1000.
-        long timeScore = activity.startTime / answered;
-        long progress = activity.elapsedTime;
+        long tries = activity.levelTries;
+        // Example: answerPoints 3000 over levelTries 3 gives an answer score of 1000.
+        long answerScore = activity.answerPoints / tries;
+        long progress = activity.timeBonus;
         // Above 1200 the progress bonus is dropped; otherwise a tenth is kept, e.g. 850 gives 85.
         if (progress > 1200L) {
-            activity.elapsedTime = 0L;
+            activity.timeBonus = 0L;
         } else {
-            activity.elapsedTime = progress / 10L;
+            activity.timeBonus = progress / 10L;
         }
-        long progressScore = activity.elapsedTime;
+        long progressScore = activity.timeBonus;
         activity.loadScore();
-        long score = activity.score = timeScore + progressScore + activity.score;
+        long score = activity.score = answerScore + progressScore + activity.score;
         // Accumulators start over for the next level.
-        activity.initialLevel = 1L;
-        activity.startTime = 0L;
-        activity.elapsedTime = 0L;
+        activity.levelTries = 1L;
+        activity.answerPoints = 0L;
+        activity.timeBonus = 0L;
         // The running total is stored under "SCORE_PLUS" so it survives a restart.
         AdPrefs.put(activity.appContext, "SCORE_PLUS", 1, score);
         Level level = activity.currentLevel;

@@ -67,8 +67,8 @@ import org.greenrobot.greendao.Property;
 
 	public long unlockedLevel = 1;
 	
-	public long elapsedTime;
-	public long startTime;
+	public long timeBonus;
+	public long answerPoints;
 	
 	public GameController gameController;
 	public TextView questionView;
@@ -81,12 +81,12 @@ import org.greenrobot.greendao.Property;
 	public SoundTimer tickTimer;
 	public boolean isBusy; // Uygulamanın yoğun olup olmadığını bildirir.
 	
-	public int attempts = 2;
+	public int gameOverStatus = 2;
 	public long score = 0;
 	
-	public long scoreLimit = 100;
+	public long pointsPerAnswer = 100;
 	
-	public long initialLevel = 1;
+	public long levelTries = 1;
 
 	public boolean playEffectSound = false; 
 	
@@ -557,12 +557,12 @@ import org.greenrobot.greendao.Property;
 			answerButtons.get(choice - 1).setTextColor(Color.WHITE);
 			answerButtons.get(quizState.correctIndex - 1).setBackgroundResource(R.drawable.btn_green);
 			answerButtons.get(quizState.correctIndex - 1).setTextColor(Color.WHITE);
-			// A wrong answer sets progress to 5 and resets attempts to 2, whatever their values
-			// were before.
+			// A wrong answer sets progress to 5 and gameOverStatus to 2 (wrong answer), whatever their
+			// values were before.
 			quizState.progress = 5;
 			quizState.update(2, 1);
 			
-			attempts = 2;
+			gameOverStatus = 2;
 		}
 		
 		AnswerFeedbackTask answerFeedback = new AnswerFeedbackTask(AppActivity.this, true, correct, goAhead);

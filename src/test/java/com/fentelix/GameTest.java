@@ -105,8 +105,8 @@ public class GameTest {
         first.performClick();
         assertEquals(R.drawable.btn_green, background(first));
         idle();
-        assertEquals(100, activity.startTime);
-        assertTrue(activity.elapsedTime > 0);
+        assertEquals(100, activity.answerPoints);
+        assertTrue(activity.timeBonus > 0);
         assertTrue(activity.questionView.getText().toString().contains(" - "));
         answer(activity, true);
         answer(activity, true);
@@ -141,10 +141,10 @@ public class GameTest {
         click(activity, R.id.btnStartGame);
         assertFalse(activity.playEffectSound);
         answer(activity, true);
-        assertEquals(100, activity.startTime);
+        assertEquals(100, activity.answerPoints);
         answer(activity, false);
-        assertEquals(0, activity.startTime);
-        assertEquals(0, activity.elapsedTime);
+        assertEquals(0, activity.answerPoints);
+        assertEquals(0, activity.timeBonus);
         click(activity, R.id.btnGameContinue);
         for (int i = 0; i < 4; i++) answer(activity, true);
         assertTrue(prefs().getLong("SCORE_PLUS", 0) >= 100);
@@ -158,16 +158,16 @@ public class GameTest {
         activity.showGameScreen();
         idle();
         activity.quizState.position = 4;
-        activity.startTime = 3000;
-        activity.initialLevel = 3;
-        activity.elapsedTime = 850;
+        activity.answerPoints = 3000;
+        activity.levelTries = 3;
+        activity.timeBonus = 850;
         new NextQuestionRunnable(activity).run();
         assertEquals(40 + 1000 + 85, prefs().getLong("SCORE_PLUS", 0));
         assertEquals(5, prefs().getLong("last_finished_level", 0));
         activity.quizState.position = 4;
-        activity.startTime = 300;
-        activity.initialLevel = 1;
-        activity.elapsedTime = 1300;
+        activity.answerPoints = 300;
+        activity.levelTries = 1;
+        activity.timeBonus = 1300;
         new NextQuestionRunnable(activity).run();
         assertEquals(1125 + 300, prefs().getLong("SCORE_PLUS", 0));
     }
