@@ -95,11 +95,6 @@ import org.greenrobot.greendao.Property;
 	public int pendingCount = 0;
 	
  	
-	public AppActivity() {
-		@SuppressWarnings("unused")
-		LevelSimulator simulator = new LevelSimulator(activity2);
-	}
-
 	@Override
 	public void navigateTo(String screenId) {
 		// Any running tick timer is stopped first, whichever screen is requested.
@@ -240,7 +235,7 @@ import org.greenrobot.greendao.Property;
 		// currentLevel becomes the level whose id equals the saved last finished level. If none
 		// matches, it keeps its previous value.
 		for (Level level : levels)
-			if(unlockedLevel == (long)level.getId()) {
+			if(unlockedLevel == level.getId()) {
 				currentLevel = level;
 				break;
 			}
@@ -303,11 +298,11 @@ import org.greenrobot.greendao.Property;
 			}
 		});
 		
-		TextView volButton = (TextView)findViewById(R.id.btnMoreApps);
+		TextView rateButton = (TextView)findViewById(R.id.btnMoreApps);
 		btnText = LocalizedText.getText(StringKey.rate);
-		volButton.setText(btnText);
-		OnClickListener volListener = new PlayStoreClickListener(this);
-		volButton.setOnClickListener(volListener);
+		rateButton.setText(btnText);
+		OnClickListener rateListener = new PlayStoreClickListener(this);
+		rateButton.setOnClickListener(rateListener);
 
 		TextView privacyPolicyButton = (TextView)findViewById(R.id.btnPrivacyPolicy);
 		btnText = LocalizedText.getText(StringKey.privacyPolicy);
@@ -423,7 +418,7 @@ import org.greenrobot.greendao.Property;
     	Level level = getSession().getLevelDao().load(levelId);
      	// A locked level is ignored. The game starts only when the loaded level's id is at most
      	// unlockedLevel.
-     	if(unlockedLevel >= (long)level.getId()) {
+     	if(unlockedLevel >= level.getId()) {
      		prepareLevel(level);
 	     	showGameScreen();
 	  	}
@@ -433,42 +428,40 @@ import org.greenrobot.greendao.Property;
 		if(level != null) {
 
 			selectedLevelId = level.getId().intValue();
-			long levelId = (long)level.getId();
+			long levelId = level.getId();
 			
 			// All stored questions are wiped before generation. The question table only ever holds
 			// the level being prepared.
 			getSession().getDatabase().execSQL("delete from question");
-			System.currentTimeMillis();
 			LevelSimulator simulator = new LevelSimulator(activity2);
 			// Every parameter table has 30 rows and is indexed by level id minus one. Level 3
-			// reads row 2, for example {5, 10, 10, 25} from COMMAND_PARAMETERS. An id outside 1 to
+			// reads row 2, for example {5, 10, 10, 25} from ADDITION_PARAMETERS. An id outside 1 to
 			// 30 has no row.
 			int key = (int) (levelId - 1);
 			// Her soru türü için bir soru üretilir; 50'den fazla başarısız denemede vazgeçilir.
-			for (int sl = 1; sl < 5; sl++) {
-				int ec = 0;
+			for (int type = 1; type < 5; type++) {
+				int failures = 0;
 				int[] par = null;
-				switch(sl) {
-					case 1: par = COMMAND_PARAMETERS[key]; break;
-					case 2: par = TARGET_PARAMETERS[key]; break;
-					case 3: par = RANDOM_PARAMETERS[key]; break;
-					case 4: par = NORMAL_PARAMETERS[key]; break;
+				switch(type) {
+					case 1: par = ADDITION_PARAMETERS[key]; break;
+					case 2: par = SUBTRACTION_PARAMETERS[key]; break;
+					case 3: par = MULTIPLICATION_PARAMETERS[key]; break;
+					case 4: par = DIVISION_PARAMETERS[key]; break;
 				}
-				int lc = 0;
-				while(lc < 1) {
+				int created = 0;
+				while(created < 1) {
 					try {
-						if(simulator.simulate(par, sl))
-							lc++;
+						if(simulator.simulate(par, type))
+							created++;
 						else
-							ec++;
+							failures++;
 					} catch(Exception e1) {
 						
 					}
-					if(ec > 50)
+					if(failures > 50)
 						break;
 				}
 			}
-			System.currentTimeMillis();
 			currentLevel = level;
 			// The queue is cleared so the next loadQuestions builds a fresh QuestionQueue and does
 			// not reuse the previous level's state.
@@ -680,8 +673,8 @@ import org.greenrobot.greendao.Property;
 								
 								// The popup continues only when isBelowLimit returns true for this
 								// key and count.
-								boolean aboveLimit = HouseAdPopup.isBelowLimit(context, "quiz.bilgiyarismasi", 4);
-								if(!aboveLimit)
+								boolean belowLimit = HouseAdPopup.isBelowLimit(context, "quiz.bilgiyarismasi", 4);
+								if(!belowLimit)
 									return;
 
 								HouseAdPopup ad = new HouseAdPopup(activity.activity
@@ -796,7 +789,7 @@ import org.greenrobot.greendao.Property;
 	 * Each table has one row per level, 30 rows in all. Rows are read by prepareLevel and passed
 	 * unchanged to LevelSimulator.simulate along with the question type.
 	 */
-	private static final int[][] NORMAL_PARAMETERS = new int[][] {
+	private static final int[][] DIVISION_PARAMETERS = new int[][] {
 		{5, 10, 2, 5},
 		{5, 10, 2, 5},
 		{10, 25, 2, 5},
@@ -832,7 +825,7 @@ import org.greenrobot.greendao.Property;
 	};
 	
 	
-	private static final int[][] COMMAND_PARAMETERS = new int[][] {
+	private static final int[][] ADDITION_PARAMETERS = new int[][] {
 		{1, 5, 5, 10},
 		{1, 5, 5, 10},
 		{5, 10, 10, 25},
@@ -868,7 +861,7 @@ import org.greenrobot.greendao.Property;
 	};
 	
 	
-	private static final int[][] TARGET_PARAMETERS = new int[][] {
+	private static final int[][] SUBTRACTION_PARAMETERS = new int[][] {
 		{5, 10, 1, 5},
 		{5, 10, 1, 5},
 		{10, 25, 5, 10},
@@ -904,7 +897,7 @@ import org.greenrobot.greendao.Property;
 	};
 
 	
-	private static final int[][] RANDOM_PARAMETERS = new int[][] {
+	private static final int[][] MULTIPLICATION_PARAMETERS = new int[][] {
 		{2, 5, 5, 10},
 		{2, 5, 5, 10},
 		{2, 5, 10, 25},
