@@ -18,7 +18,7 @@ public final class AdPrefs {
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(NAME, 0);
+        return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public static void put(Context context, String key, int type, Object value) {

@@ -19,6 +19,6 @@ public final class JsonStore {
     }
 
     public static void write(Context context, String prefsName, String key, JSONObject value) {
-        context.getSharedPreferences(prefsName, 0).edit().putString(encodeKey(key), value.toString()).commit();
+        context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putString(encodeKey(key), value.toString()).commit();
     }
 }

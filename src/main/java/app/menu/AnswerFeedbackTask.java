@@ -62,9 +62,6 @@ public class AnswerFeedbackTask extends AsyncTask<Void, Void, Void> {
             if (isGame) {
                 GameSession session = activity.adController;
                 if (session != null) {
-                    session.toString();
-                }
-                if (session != null) {
                     session.start();
                 }
                 activity.runOnUiThread(new NextQuestionRunnable(activity));

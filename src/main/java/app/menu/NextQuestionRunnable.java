@@ -2,6 +2,8 @@ package app.menu;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -39,7 +41,6 @@ public final class NextQuestionRunnable implements Runnable {
     }
 
     public final void run() {
-        AppActivity activity = this.activity;
         QuestionQueue queue = activity.quizState;
         List<Question> questions = queue.questions;
         boolean hasNextQuestion;
@@ -84,19 +85,18 @@ public final class NextQuestionRunnable implements Runnable {
             button4.setOnClickListener(new Option4ClickListener(activity));
             // The same four views serve every question, so visibility, background, colour and
             // enabled state are reset before filling.
-            button1.setVisibility(8);
-            button2.setVisibility(8);
-            button3.setVisibility(8);
-            button4.setVisibility(8);
+            button1.setVisibility(View.GONE);
+            button2.setVisibility(View.GONE);
+            button3.setVisibility(View.GONE);
+            button4.setVisibility(View.GONE);
             button1.setBackgroundResource(R.drawable.btn_game);
             button2.setBackgroundResource(R.drawable.btn_game);
             button3.setBackgroundResource(R.drawable.btn_game);
             button4.setBackgroundResource(R.drawable.btn_game);
-            // -16777216 is 0xFF000000, opaque black.
-            button1.setTextColor(-16777216);
-            button2.setTextColor(-16777216);
-            button3.setTextColor(-16777216);
-            button4.setTextColor(-16777216);
+            button1.setTextColor(Color.BLACK);
+            button2.setTextColor(Color.BLACK);
+            button3.setTextColor(Color.BLACK);
+            button4.setTextColor(Color.BLACK);
             button1.setEnabled(true);
             button2.setEnabled(true);
             button3.setEnabled(true);
@@ -130,7 +130,7 @@ public final class NextQuestionRunnable implements Runnable {
                 int nextIndex = buttonIndex + 1;
                 TextView button = answerButtons.get(buttonIndex);
                 button.setText(answerOption.text);
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 // only as many options are shown as there are buttons
                 if (nextIndex == size) {
                     break;
@@ -174,15 +174,12 @@ public final class NextQuestionRunnable implements Runnable {
             long point = level.getPoint();
             Level nextLevel = activity.getSession().getLevelDao().load(point);
             if (nextLevel != null) {
-                nextLevel.toString();
-            }
-            if (nextLevel != null) {
-                long longValue = nextLevel.getId();
+                long nextLevelId = nextLevel.getId();
                 // Saved only when it goes past unlockedLevel, so replaying an earlier level never
                 // lowers it.
-                if (longValue > activity.unlockedLevel) {
-                    activity.unlockedLevel = longValue;
-                    AdPrefs.put(activity, "last_finished_level", 1, longValue);
+                if (nextLevelId > activity.unlockedLevel) {
+                    activity.unlockedLevel = nextLevelId;
+                    AdPrefs.put(activity, "last_finished_level", 1, nextLevelId);
                 }
                 activity.currentLevel = nextLevel;
                 hasNextLevel = true;
@@ -204,7 +201,7 @@ public final class NextQuestionRunnable implements Runnable {
             // The saved position for this category is removed so the next level starts at its
             // first question. contains and remove must use the same encoded key.
             String key = "lastQuestionPosition-" + activity.currentCategory.getId();
-            SharedPreferences sharedPreferences = context.getSharedPreferences("ocos", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("ocos", Context.MODE_PRIVATE);
             if (sharedPreferences != null && sharedPreferences.contains(JsonStore.encodeKey(key))) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 if (editor != null) {

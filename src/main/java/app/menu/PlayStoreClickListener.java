@@ -24,9 +24,8 @@ public final class PlayStoreClickListener implements View.OnClickListener {
         Context context = activity.context;
         Intent intent = new Intent("android.intent.action.VIEW",
                 Uri.parse("https://play.google.com/store/apps/details?id=com.fentelix"));
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when an activity is started from a
-        // non-Activity Context.
-        intent.setFlags(268435456);
+        // Required when an activity is started from a non-Activity Context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AdPrefs.startActivity(context, intent);
     }
 }

@@ -17,8 +17,8 @@ public class ProgressTickListener extends CountdownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long remaining) {
         // The remaining value is divided by 10, e.g. 2500 sets progress 250.
-        this.progressBar.setProgress((int) (l / 10));
+        this.progressBar.setProgress((int) (remaining / 10));
     }
 }

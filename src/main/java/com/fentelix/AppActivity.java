@@ -176,7 +176,7 @@ import org.greenrobot.greendao.Property;
 	}
 
  	public final void loadScore() {
-		SharedPreferences sharedPreferences = appContext.getSharedPreferences("ocos", 0);
+		SharedPreferences sharedPreferences = appContext.getSharedPreferences("ocos", Context.MODE_PRIVATE);
 		// The score defaults to 0 when nothing is stored under "SCORE_PLUS".
 		this.score = sharedPreferences != null ? sharedPreferences.getLong("SCORE_PLUS", 0) : 0;
 	}
@@ -227,7 +227,7 @@ import org.greenrobot.greendao.Property;
 		onPermissionResult(this.activity2, R.layout.activity_main, "MAIN");
 
 		currentCategory = new Category(1L);
-		SharedPreferences sharedPreferences = getSharedPreferences("ocos", 0);
+		SharedPreferences sharedPreferences = getSharedPreferences("ocos", Context.MODE_PRIVATE);
 		// This reads the same key that the reset popup writes, defaulting to level 1.
 		unlockedLevel = sharedPreferences != null ? sharedPreferences.getLong("last_finished_level", 1) : 1;
 		
