@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.consent_sdk.zzd;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
@@ -14,16 +13,13 @@ import org.json.JSONObject;
 
 import adconsent.ConsentHost;
 import app.menu.BaseMenuActivity;
-import app.menu.LanguageList;
 import consentapi.ConsentDialog;
 import consentapi.ConsentInfo;
 import host.ConsentConfig;
 import interstitial.InterstitialAdController;
-import lang.Language;
 import naming.PlacementNames;
 import session.GameSession;
 import storage.JsonStore;
-import timing.Durations;
 
 /**
  * Subclasses must be BaseMenuActivity.AppState, because loadAndShowAd and the form handlers cast
@@ -46,8 +42,7 @@ public abstract class ConsentAdController implements ConsentHost {
      * Returns the consent information.
      */
 	public final ConsentInfo getConsentInformation(AppCompatActivity activity) {
-        ConsentInfo consentInformation = zzd.zza(activity).zzb();
-        return consentInformation;
+        return zzd.zza(activity).zzb();
     }
 
     /**
@@ -57,16 +52,12 @@ public abstract class ConsentAdController implements ConsentHost {
     public final void loadAndShowAd() {
         // Runs once per activity: isShowingAd is cleared only when the activity is destroyed.
         if (!isShowingAd.get()) {
-            System.currentTimeMillis();
             BaseMenuActivity.AppState controller = (BaseMenuActivity.AppState) this;
-            controller.outer.getClass();
             ConsentConfig helper = controller.helper;
             Context applicationContext = controller.outer.getApplicationContext();
             // The consent value passed to ad initialization comes from the subclass.
             boolean userConsent = hasUserConsent();
-            controller.outer.getClass();
             helper.initialize(applicationContext, false, userConsent, "");
-            System.currentTimeMillis();
             AtomicBoolean showing = isShowingAd;
             boolean expired = true;
             // Set only after initialize returns, so if initialize throws, the flag stays false and
@@ -76,7 +67,6 @@ public abstract class ConsentAdController implements ConsentHost {
             // The interstitial controller is created once and then reused.
             if (outer.adController == null) {
                 BaseMenuActivity instance = outer.activity;
-                List<Language> languages = LanguageList.LANGUAGES;
                 String placement = PlacementNames.combine("r", "fullscreen");
                 outer.adController = new InterstitialAdController(instance, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", placement, 1000000, 1, false, false);
             }
@@ -90,22 +80,17 @@ public abstract class ConsentAdController implements ConsentHost {
                 String key = interstitialAdController.key;
                 // A missing entry defaults to "{}", whose length is 0, so nothing is restored or
                 // reset.
-                String storedValues = appContext.getSharedPreferences("ocos", 0).getString(JsonStore.encodeKey(key), "{}");
+                String storedValues = appContext.getSharedPreferences("ocos", Context.MODE_PRIVATE).getString(JsonStore.encodeKey(key), "{}");
                 JSONObject state = new JSONObject(storedValues);
                 if (state.length() != 0) {
                     interstitialAdController.lastConnection = state.getLong("lastConnection");
-                    Durations.format(System.currentTimeMillis() - interstitialAdController.lastConnection);
-                    Durations.format((System.currentTimeMillis() - interstitialAdController.lastConnection) - interstitialAdController.timeout);
                     // Expired only when lastConnection is nonzero and now is past lastConnection +
                     // timeout. For example, 10,000 and 5,000 expire after 15,000 ms. A zero
                     // lastConnection is never expired.
-                    if (interstitialAdController.lastConnection != 0 && System.currentTimeMillis() > interstitialAdController.lastConnection + interstitialAdController.timeout) {
-                        long elapsedSeconds = (System.currentTimeMillis() - interstitialAdController.lastConnection) / 1000;
-                    } else {
+                    if (interstitialAdController.lastConnection == 0 || System.currentTimeMillis() <= interstitialAdController.lastConnection + interstitialAdController.timeout) {
                         expired = false;
                     }
                     if (expired) {
-                        interstitialAdController.toString();
                         // Restarts the window from now and clears the saved state and counters.
                         interstitialAdController.lastConnection = System.currentTimeMillis();
                         interstitialAdController.clearSavedState(activity);

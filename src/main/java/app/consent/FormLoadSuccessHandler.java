@@ -33,11 +33,9 @@ public final class FormLoadSuccessHandler implements FormLoadSuccessListener {
           ConsentAdController.formInstance = formInstance;
           ConsentInfo consentInformation = outer.getConsentInformation(activity);
           ClassNameResolver resolver = ClassNameResolver.INSTANCE;
-          // This first result is discarded; only the second call decides.
-          consentInformation.getConsentStatus();
           // Status 2 shows the form and reloads it after each dismissal. Any other status starts
           // the ad flow at once.
-          if (consentInformation.getConsentStatus() == 2) {
+          if (consentInformation.getConsentStatus() == ConsentInfo.REQUIRED) {
               formInstance.show(activity, new ReopenFormListener(outer));
           } else {
               outer.loadAndShowAd();

@@ -38,8 +38,6 @@ import session.GameSession;
 
 import com.fentelix.R;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import quiz.greendao.DaoMaster;
 import quiz.greendao.DaoSession;
 
@@ -79,10 +77,6 @@ public abstract class BaseMenuActivity extends BaseActivity
         public boolean hasUserConsent() {
             return getConsentInformation(outer).getConsentStatus() == ConsentInfo.OBTAINED;
         }
-    }
-
-    public BaseMenuActivity() {
-        new AtomicBoolean(false);
     }
 
     /**

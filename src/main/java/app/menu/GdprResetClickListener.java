@@ -3,7 +3,6 @@ package app.menu;
 import android.view.View;
 
 import app.consent.ShowFormTask;
-import consentapi.ConsentInfo;
 
 public class GdprResetClickListener implements View.OnClickListener {
     public final SettingsHolder holder;
@@ -16,8 +15,6 @@ public class GdprResetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         BaseMenuActivity.AppState state = holder.activity.state;
         BaseMenuActivity owner = holder.activity;
-        ConsentInfo info = state.getConsentInformation(owner);
-        info.getConsentStatus();
         // The consent form task is posted with runOnUiThread so it runs on the main thread.
         owner.runOnUiThread(new ShowFormTask(state));
     }
