@@ -9,9 +9,9 @@ import lang.Language;
  */
 public interface MenuHost {
     /**
-     * Opens a screen: permission is its key, code its layout (-1 for a dialog).
+     * Opens a screen by its key and layout (-1 for a dialog).
      */
-    boolean onPermissionResult(Activity currentActivity, int code, String permission);
+    boolean openScreen(Activity currentActivity, int layout, String screenKey);
 
     void shareApp();
 

@@ -80,13 +80,13 @@ public abstract class BaseMenuActivity extends BaseActivity
     }
 
     /**
-     * This opens a screen: permission is the screen key and code the layout, as in
+     * This opens a screen by its key and layout, as in
      * navigator.open("SETTINGS", R.layout.activity_settings). showLanguageDialog passes -1 with
      * "POPUP". Always returns true.
      */
     @Override
-    public boolean onPermissionResult(Activity currentActivity, int code, String permission) {
-        navigator.open(permission, code);
+    public boolean openScreen(Activity currentActivity, int layout, String screenKey) {
+        navigator.open(screenKey, layout);
         return true;
     }
 
@@ -231,7 +231,7 @@ public abstract class BaseMenuActivity extends BaseActivity
                 BaseMenuActivity host = page.activity;
                 // The page layout is opened first so the lookups below find its views. Each view
                 // is null-checked, and a missing button is skipped.
-                host.onPermissionResult(host, R.layout.page_options, "INFO");
+                host.openScreen(host, R.layout.page_options, "INFO");
                 ((ImageView) host.findViewById(R.id.homeBtn)).setOnClickListener(new HomeClickListener(page));
 
                 Context applicationContext = host.getApplicationContext();
@@ -367,7 +367,7 @@ public abstract class BaseMenuActivity extends BaseActivity
                 R.dimen.textPadding,
                 R.dimen.optionTextSize);
         // Records the popup under the key "POPUP" with code -1.
-        activity.onPermissionResult(activity, -1, "POPUP");
+        activity.openScreen(activity, -1, "POPUP");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         String[] names = new String[dialog.languages.size()];

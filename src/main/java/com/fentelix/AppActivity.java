@@ -224,7 +224,7 @@ import org.greenrobot.greendao.Property;
 	
  	@Override
 	public void showMainScreen() {
-		onPermissionResult(this.activity2, R.layout.activity_main, "MAIN");
+		openScreen(this.activity2, R.layout.activity_main, "MAIN");
 
 		currentCategory = new Category(1L);
 		SharedPreferences sharedPreferences = getSharedPreferences("ocos", Context.MODE_PRIVATE);
@@ -315,7 +315,7 @@ import org.greenrobot.greendao.Property;
 	
 	public void showLevels() {
 		
-		onPermissionResult(this.activity2, R.layout.activity_levels, "LEVEL");
+		openScreen(this.activity2, R.layout.activity_levels, "LEVEL");
 		
 	  	findViewById(R.id.btnBack).setOnClickListener(new OnClickListener() {
 
@@ -754,7 +754,7 @@ import org.greenrobot.greendao.Property;
 	@Override
 	public void showGameScreen() {
 		
-		onPermissionResult(this.activity2, R.layout.activity_game, "GAME");
+		openScreen(this.activity2, R.layout.activity_game, "GAME");
 
 		questionView = ViewHelper.findTextView(activity2, R.id.questionText);
 	     
