@@ -142,12 +142,12 @@ public class HouseAdPopup implements AdListener {
    *
    * @param appContext  the app context
    * @param packageName the package name
-   * @param num         the num
+   * @param limit       the limit
    * @return the boolean
    */
-  public static boolean isBelowLimit(Context appContext, String packageName, int num) {
-    // Strict comparison: with num 3, a package shown 3 times is no longer below the limit.
-    return getShownCount(appContext, packageName) < num;
+  public static boolean isBelowLimit(Context appContext, String packageName, int limit) {
+    // Strict comparison: with limit 3, a package shown 3 times is no longer below the limit.
+    return getShownCount(appContext, packageName) < limit;
   }
 
   /**
@@ -356,11 +356,8 @@ public class HouseAdPopup implements AdListener {
         Display display = activity.getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        int max = size.x, realWidth = max * 100 / width;
-        width = realWidth;
-        max = size.y;
-        int realHeight = max * 100 / height;
-        height = realHeight;
+        width = size.x * 100 / width;
+        height = size.y * 100 / height;
         lp.width = width;
         lp.height = height;
         // With those numbers the left margin is 968 and the bottom margin 1600, the space left
