@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /**
  * Keys of the app's texts. TEXTS holds the texts of the loaded language; LocalizedText fills it
- * with English first, and for ordinals 4 to 9 calls the loadLanguage methods below, which put the
+ * with English first, and for ordinals 4 to 9 calls the load methods below, which put the
  * translations of the texts the app shows over the English ones.
  */
 public enum StringKey {
@@ -25,7 +25,7 @@ public enum StringKey {
     public static final HashMap<Enum, String> TEXTS = new HashMap<>();
 
     /** German. */
-    public static void loadLanguage4Texts() {
+    public static void loadGermanTexts() {
         TEXTS.put(startGame, "Spielen");
         TEXTS.put(levels, "Level");
         TEXTS.put(level, "Level");
@@ -57,7 +57,7 @@ public enum StringKey {
     }
 
     /** Italian. */
-    public static void loadLanguage5Texts() {
+    public static void loadItalianTexts() {
         TEXTS.put(startGame, "Gioca");
         TEXTS.put(levels, "Livello");
         TEXTS.put(level, "Livello");
@@ -89,7 +89,7 @@ public enum StringKey {
     }
 
     /** Russian. */
-    public static void loadLanguage6Texts() {
+    public static void loadRussianTexts() {
         TEXTS.put(startGame, "Играть");
         TEXTS.put(levels, "Уровень");
         TEXTS.put(level, "Уровень");
@@ -121,7 +121,7 @@ public enum StringKey {
     }
 
     /** Czech. */
-    public static void loadLanguage7Texts() {
+    public static void loadCzechTexts() {
         TEXTS.put(startGame, "Hrát");
         TEXTS.put(levels, "Úroveň");
         TEXTS.put(level, "Úroveň");
@@ -153,7 +153,7 @@ public enum StringKey {
     }
 
     /** Polish. */
-    public static void loadLanguage8Texts() {
+    public static void loadPolishTexts() {
         TEXTS.put(startGame, "Graj");
         TEXTS.put(levels, "Poziom");
         TEXTS.put(level, "Poziom");
@@ -185,7 +185,7 @@ public enum StringKey {
     }
 
     /** Portuguese. */
-    public static void loadLanguage9Texts() {
+    public static void loadPortugueseTexts() {
         TEXTS.put(startGame, "Jogar");
         TEXTS.put(levels, "Nível");
         TEXTS.put(level, "Nível");

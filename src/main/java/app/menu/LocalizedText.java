@@ -25,9 +25,8 @@ public enum LocalizedText {
      */
     public static void loadLanguage(final Language language) {
         // StringKey.TEXTS is the same table getText reads, so every write here is visible to all
-        // callers straight away. The explicit cast throws ClassCastException if TEXTS is not a
-        // HashMap.
-        final HashMap<Enum, String> map = (HashMap) StringKey.TEXTS;
+        // callers straight away.
+        final HashMap<Enum, String> map = StringKey.TEXTS;
         // Clearing first drops every text from the previously loaded language. Switching from
         // Turkish back to English therefore leaves no Turkish strings behind, and any keys set
         // only by a delegated language are also removed.
@@ -407,22 +406,22 @@ public enum LocalizedText {
                 // For ordinals 4 to 9 the texts come from StringKey methods. The English defaults
                 // written above are already in the table when these run.
                 case 4:
-                    StringKey.loadLanguage4Texts();
+                    StringKey.loadGermanTexts();
                     break;
                 case 5:
-                    StringKey.loadLanguage5Texts();
+                    StringKey.loadItalianTexts();
                     break;
                 case 6:
-                    StringKey.loadLanguage6Texts();
+                    StringKey.loadRussianTexts();
                     break;
                 case 7:
-                    StringKey.loadLanguage7Texts();
+                    StringKey.loadCzechTexts();
                     break;
                 case 8:
-                    StringKey.loadLanguage8Texts();
+                    StringKey.loadPolishTexts();
                     break;
                 case 9:
-                    StringKey.loadLanguage9Texts();
+                    StringKey.loadPortugueseTexts();
                     break;
         }
         // Reached only after the defaults and the selected branch have finished. getText relies on
@@ -443,7 +442,7 @@ public enum LocalizedText {
         }
         // HashMap accepts a null key, so a null text gets no entry and ends up in the placeholder
         // path rather than throwing.
-        final String s = (String) ((HashMap) StringKey.TEXTS).get(text);
+        final String s = StringKey.TEXTS.get(text);
         // An empty string counts as present and is returned as is; only a missing key falls
         // through.
         if (s != null) {
