@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import r4.d_2;
-
 /**
  * Stand-in for the consent SDK's consent information, written from its callers; no server is
  * asked. The status is 2 (required) until the consent form has been answered on this device, then
@@ -28,7 +26,7 @@ public class ConsentInfo {
         return prefs(context).getBoolean("answered", false) ? OBTAINED : REQUIRED;
     }
 
-    public void requestConsentInfoUpdate(Activity activity, d_2 parameters, StatusListener success,
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters, StatusListener success,
             UpdateListener failure) {
         new Handler(Looper.getMainLooper()).post(success::onConsentInfoUpdateSuccess);
     }

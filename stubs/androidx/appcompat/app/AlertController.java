@@ -17,11 +17,9 @@ public class AlertController {
         public DialogInterface.OnClickListener mOnClickListener;
         public int mCheckedItem = -1;
         public boolean mIsSingleChoice;
-        /** The negative (close) button's text and listener. */
-        public CharSequence f;
-        public DialogInterface.OnClickListener g;
-        /** Told when the dialog is dismissed. */
-        public DialogInterface.OnDismissListener i;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public DialogInterface.OnDismissListener mOnDismissListener;
 
         public AlertParams(Context context) {
             mContext = context;

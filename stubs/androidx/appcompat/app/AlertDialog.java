@@ -33,10 +33,10 @@ public class AlertDialog {
             } else {
                 builder.setItems(P.mItems, P.mOnClickListener);
             }
-            if (P.f != null) {
-                builder.setNegativeButton(P.f, P.g);
+            if (P.mNegativeButtonText != null) {
+                builder.setNegativeButton(P.mNegativeButtonText, P.mNegativeButtonListener);
             }
-            builder.setOnDismissListener(P.i);
+            builder.setOnDismissListener(P.mOnDismissListener);
             return new AlertDialog(builder.create());
         }
     }

@@ -8,13 +8,17 @@ import android.content.res.TypedArray;
  * Stand-in for androidx.appcompat.widget.TintTypedArray, written from its callers in app.resources.
  */
 public class TintTypedArray {
-    public final TypedArray b;
+    private final TypedArray wrapped;
 
     public TintTypedArray(Context context, TypedArray array) {
-        b = array;
+        wrapped = array;
     }
 
-    public ColorStateList c(int index) {
-        return b.getColorStateList(index);
+    public TypedArray getWrappedTypeArray() {
+        return wrapped;
+    }
+
+    public ColorStateList getColorStateList(int index) {
+        return wrapped.getColorStateList(index);
     }
 }

@@ -424,9 +424,9 @@ public abstract class BaseMenuActivity extends BaseActivity
         params.mCheckedItem = selected;
         params.mIsSingleChoice = true;
         String closeText = dialog.activity.translate(StringKey.close);
-        params.f = closeText;
-        params.g = new LanguageCloseListener(dialog);
-        params.i = new LanguageExitListener(dialog);
+        params.mNegativeButtonText = closeText;
+        params.mNegativeButtonListener = new LanguageCloseListener(dialog);
+        params.mOnDismissListener = new LanguageExitListener(dialog);
         AlertDialog alert = builder.create();
         alert.show();
         // Called after show because the dialog's list view is built when it is shown. It scrolls

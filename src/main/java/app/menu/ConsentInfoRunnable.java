@@ -3,6 +3,7 @@ package app.menu;
 import app.consent.ConsentInfoCallback;
 import app.consent.ConsentInfoUpdateCallback;
 import consentapi.ConsentInfo;
+import consentapi.ConsentRequestParameters;
 
 /**
  * Shows the opening ad, then asks for a consent information update.
@@ -19,9 +20,9 @@ public final class ConsentInfoRunnable implements Runnable {
         host.activity.showOpeningAd(true);
         BaseMenuActivity.AppState state = host.state;
         BaseMenuActivity activity = state.outer;
-        r4.d_2.a_2 builder = new r4.d_2.a_2();
-        builder.a = false;
-        r4.d_2 parameters = new r4.d_2(builder);
+        ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+        builder.tagForUnderAgeOfConsent = false;
+        ConsentRequestParameters parameters = new ConsentRequestParameters(builder);
         ConsentInfo information = state.getConsentInformation(activity);
         ConsentInfoUpdateCallback success = new ConsentInfoUpdateCallback(information, state);
         ConsentInfoCallback failure = new ConsentInfoCallback(state);

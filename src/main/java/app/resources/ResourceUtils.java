@@ -30,10 +30,10 @@ public class ResourceUtils {
     public static ColorStateList getColorStateListFromWrapper(Context context, TintTypedArray tintTypedArray, int i) {
         int resourceId;
         ColorStateList colorStateList;
-        if (tintTypedArray.b.hasValue(i) && (resourceId = tintTypedArray.b.getResourceId(i, 0)) != 0 && (colorStateList = CompatResources.getColorStateList(context, resourceId)) != null) {
+        if (tintTypedArray.getWrappedTypeArray().hasValue(i) && (resourceId = tintTypedArray.getWrappedTypeArray().getResourceId(i, 0)) != 0 && (colorStateList = CompatResources.getColorStateList(context, resourceId)) != null) {
             return colorStateList;
         }
-        return tintTypedArray.c(i);
+        return tintTypedArray.getColorStateList(i);
     }
 
     /**

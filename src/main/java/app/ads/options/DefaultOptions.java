@@ -2,14 +2,15 @@ package app.ads.options;
 
 import androidx.annotation.RecentlyNonNull;
 
-import util.EqualityUtil;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * API options with no values set.
  */
-public final class DefaultOptions implements com.google.android.gms.common.api.a_2.d_2 {
+public final class DefaultOptions implements Api.ApiOptions {
 
   /**
    * Default configuration of the API.
@@ -28,11 +29,11 @@ public final class DefaultOptions implements com.google.android.gms.common.api.a
 
     // There are no fields, so every comparison is between nulls and any two instances compare
     // alike.
-    return (EqualityUtil.areEqual(null, null))
-        && (EqualityUtil.areEqual(null, null))
-        && (EqualityUtil.areEqual(null, null))
-        && (EqualityUtil.areEqual(null, null))
-        && (EqualityUtil.areEqual(null, null));
+    return (Objects.equals(null, null))
+        && (Objects.equals(null, null))
+        && (Objects.equals(null, null))
+        && (Objects.equals(null, null))
+        && (Objects.equals(null, null));
   }
 
   @Override

@@ -4,7 +4,7 @@ package com.google.android.gms.common.api;
  * Stand-in for the services library's API class and its options marker, written from its callers in
  * app.ads.options.
  */
-public final class a_2 {
-    public interface d_2 {
+public final class Api {
+    public interface ApiOptions {
     }
 }
