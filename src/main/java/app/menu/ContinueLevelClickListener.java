@@ -21,10 +21,9 @@ public class ContinueLevelClickListener implements View.OnClickListener {
         if (session != null) {
             session.release();
         }
-        AppActivity activity1 = this.activity;
-        activity1.setCategoryStatusVisible(false);
+        activity.setCategoryStatusVisible(false);
         // The level is prepared before its questions are loaded.
-        activity1.prepareLevel(activity1.currentLevel);
-        activity1.loadQuestions(activity1.currentLevel);
+        activity.prepareLevel(activity.currentLevel);
+        activity.loadQuestions(activity.currentLevel);
     }
 }

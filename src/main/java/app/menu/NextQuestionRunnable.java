@@ -75,10 +75,10 @@ public final class NextQuestionRunnable implements Runnable {
             if (question.getUnordered()) {
                 Collections.shuffle(options);
             }
-            TextView button1 = ViewHelper.findView(activity.activity2, R.id.btnResourceGame1);
-            TextView button2 = ViewHelper.findView(activity.activity2, R.id.btnResourceGame2);
-            TextView button3 = ViewHelper.findView(activity.activity2, R.id.btnResourceGame3);
-            TextView button4 = ViewHelper.findView(activity.activity2, R.id.btnResourceGame4);
+            TextView button1 = ViewHelper.findView(activity.appActivity, R.id.btnResourceGame1);
+            TextView button2 = ViewHelper.findView(activity.appActivity, R.id.btnResourceGame2);
+            TextView button3 = ViewHelper.findView(activity.appActivity, R.id.btnResourceGame3);
+            TextView button4 = ViewHelper.findView(activity.appActivity, R.id.btnResourceGame4);
             button1.setOnClickListener(new Option1ClickListener(activity));
             button2.setOnClickListener(new Option2ClickListener(activity));
             button3.setOnClickListener(new Option3ClickListener(activity));
@@ -210,15 +210,15 @@ public final class NextQuestionRunnable implements Runnable {
                 }
             }
             activity.setCategoryStatusVisible(true);
-            ViewHelper.setText(activity.activity2, R.id.categoryStatusPointText,
+            ViewHelper.setText(activity.appActivity, R.id.categoryStatusPointText,
                     LocalizedText.getText(StringKey.level) + " " + activity.currentLevel.getId());
-            ViewHelper.setText(activity.activity2, R.id.categoryStatusText,
+            ViewHelper.setText(activity.appActivity, R.id.categoryStatusText,
                     LocalizedText.getText(StringKey.levelFinished));
-            ViewHelper.setText(activity.activity2, R.id.categoryStatusTextAdditional,
+            ViewHelper.setText(activity.appActivity, R.id.categoryStatusTextAdditional,
                     LocalizedText.getText(StringKey.levelFinishedAdditional));
-            Button mainButton = ViewHelper.setButtonText(activity.activity2, R.id.btnCategoryMain,
+            Button mainButton = ViewHelper.setButtonText(activity.appActivity, R.id.btnCategoryMain,
                     LocalizedText.getText(StringKey.gotoMain));
-            Button continueButton = ViewHelper.setButtonText(activity.activity2, R.id.btnCategoryRestart,
+            Button continueButton = ViewHelper.setButtonText(activity.appActivity, R.id.btnCategoryRestart,
                     LocalizedText.getText(StringKey.continueLevel));
             // Both buttons release the ad session before leaving the status screen.
             mainButton.setOnClickListener(new MainMenuClickListener(activity));

@@ -46,7 +46,7 @@ class PrivacyPolicyClickListener(val activity: AppActivity) : View.OnClickListen
         val model = PrivacyDialogModel(info)
 
         // Dialog'u oluştur
-        val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(activity.activity2)
+        val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(activity.appActivity)
         // Cancelable lets back or an outside tap close the dialog without running the positive
         // listener.
         dialogBuilder.setTitle(model.info.title)

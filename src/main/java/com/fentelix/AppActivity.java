@@ -62,7 +62,7 @@ import org.greenrobot.greendao.Property;
 	
 	public static final int DEFAULT_INDEX = 0;
 
-	public final AppActivity activity2 = this;
+	public final AppActivity appActivity = this;
 	public final Context appContext = this;
 
 	public long unlockedLevel = 1;
@@ -146,7 +146,7 @@ import org.greenrobot.greendao.Property;
 					// Confirming the reset sets unlockedLevel back to 1 and persists it before the
 					// level list is redrawn, so the screen reflects the stored value.
 					unlockedLevel = 1;
-					AdPrefs.put(activity2, "last_finished_level", 1, unlockedLevel);
+					AdPrefs.put(appActivity, "last_finished_level", 1, unlockedLevel);
 					showLevels();
 				}
 			});
@@ -170,7 +170,7 @@ import org.greenrobot.greendao.Property;
 		if(statusContainer1 != null) {
 			// The overlay is toggled together with the category status panel, so both are shown or
 			// hidden at the same time.
-			ViewHelper.setOverlay(activity2, visible, R.id.overlay);
+			ViewHelper.setOverlay(appActivity, visible, R.id.overlay);
 			statusContainer1.setVisibility(visible ? View.VISIBLE : View.GONE);
 		}
 	}
@@ -224,7 +224,7 @@ import org.greenrobot.greendao.Property;
 	
  	@Override
 	public void showMainScreen() {
-		openScreen(this.activity2, R.layout.activity_main, "MAIN");
+		openScreen(this.appActivity, R.layout.activity_main, "MAIN");
 
 		currentCategory = new Category(1L);
 		SharedPreferences sharedPreferences = getSharedPreferences("ocos", Context.MODE_PRIVATE);
@@ -294,7 +294,7 @@ import org.greenrobot.greendao.Property;
 		btn4.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				activity2.shareApp();
+				appActivity.shareApp();
 			}
 		});
 		
@@ -315,7 +315,7 @@ import org.greenrobot.greendao.Property;
 	
 	public void showLevels() {
 		
-		openScreen(this.activity2, R.layout.activity_levels, "LEVEL");
+		openScreen(this.appActivity, R.layout.activity_levels, "LEVEL");
 		
 	  	findViewById(R.id.btnBack).setOnClickListener(new OnClickListener() {
 
@@ -433,7 +433,7 @@ import org.greenrobot.greendao.Property;
 			// All stored questions are wiped before generation. The question table only ever holds
 			// the level being prepared.
 			getSession().getDatabase().execSQL("delete from question");
-			LevelSimulator simulator = new LevelSimulator(activity2);
+			LevelSimulator simulator = new LevelSimulator(appActivity);
 			// Every parameter table has 30 rows and is indexed by level id minus one. Level 3
 			// reads row 2, for example {5, 10, 10, 25} from ADDITION_PARAMETERS. An id outside 1 to
 			// 30 has no row.
@@ -510,7 +510,7 @@ import org.greenrobot.greendao.Property;
 		AppFlags.setLocked(true);
 		 // ikinci tık engellendi..
 		boolean busy;
-		synchronized(activity2) {
+		synchronized(appActivity) {
 			busy = isBusy;
 		}
 		if(busy) {
@@ -570,13 +570,13 @@ import org.greenrobot.greendao.Property;
 		
 		LinearLayout statusView = (LinearLayout)findViewById(R.id.gameStatusContainer);
 		if(statusView != null) {
-			ViewHelper.setOverlay(activity2, visible, R.id.overlay);
+			ViewHelper.setOverlay(appActivity, visible, R.id.overlay);
 			statusView.setVisibility(visible ? View.VISIBLE : View.GONE);
 			if(visible) {
-				ViewHelper.setText(activity2, R.id.gameStatusText, str);
-				ViewHelper.setText(activity2, R.id.gameStatusTitle, LocalizedText.getText(StringKey.gameOver));
-				ViewHelper.setButtonText(activity2, R.id.btnGameContinue, LocalizedText.getText(StringKey.gameRestart));
-				ViewHelper.setButtonText(activity2, R.id.btnGameRestart, LocalizedText.getText(StringKey.gotoMain));
+				ViewHelper.setText(appActivity, R.id.gameStatusText, str);
+				ViewHelper.setText(appActivity, R.id.gameStatusTitle, LocalizedText.getText(StringKey.gameOver));
+				ViewHelper.setButtonText(appActivity, R.id.btnGameContinue, LocalizedText.getText(StringKey.gameRestart));
+				ViewHelper.setButtonText(appActivity, R.id.btnGameRestart, LocalizedText.getText(StringKey.gotoMain));
 			}
 		}
 	}
@@ -609,13 +609,13 @@ import org.greenrobot.greendao.Property;
 	public final void showGameFinished(boolean visible) {
 		LinearLayout finishedView = (LinearLayout)findViewById(R.id.gameFinishedContainer);
 		if(finishedView != null) {
-			ViewHelper.setOverlay(activity2, visible, R.id.overlay);
+			ViewHelper.setOverlay(appActivity, visible, R.id.overlay);
 			finishedView.setVisibility(visible ? View.VISIBLE : View.GONE);
 			if(visible) {
-				ViewHelper.setText(activity2, R.id.gameFinishedText, LocalizedText.getText(StringKey.gameFinished));
-				ViewHelper.setText(activity2, R.id.gameFinishedTitle, LocalizedText.getText(StringKey.categoryFinished));
-				ViewHelper.setButtonText(activity2, R.id.btnGameRestart2, LocalizedText.getText(StringKey.gotoMain));
-				View v = ViewHelper.setButtonText(activity2, R.id.btnGameFinishedResetLevels, LocalizedText.getText(StringKey.resetLevels));
+				ViewHelper.setText(appActivity, R.id.gameFinishedText, LocalizedText.getText(StringKey.gameFinished));
+				ViewHelper.setText(appActivity, R.id.gameFinishedTitle, LocalizedText.getText(StringKey.categoryFinished));
+				ViewHelper.setButtonText(appActivity, R.id.btnGameRestart2, LocalizedText.getText(StringKey.gotoMain));
+				View v = ViewHelper.setButtonText(appActivity, R.id.btnGameFinishedResetLevels, LocalizedText.getText(StringKey.resetLevels));
 				v.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(final View view) {
@@ -656,7 +656,7 @@ import org.greenrobot.greendao.Property;
 					} catch (InterruptedException ex) {
 						
 					}
-					activity2
+					appActivity
 						.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -724,11 +724,11 @@ import org.greenrobot.greendao.Property;
 	@Override
 	public void finish() {
 		if(adController != null) {
-			((InterstitialAdController)adController).activity = activity2;
+			((InterstitialAdController)adController).activity = appActivity;
 			try {
 				// An empty JSON object is written under the session store key before adController
 				// is dropped. Any failure while writing is ignored so finish still completes.
-				JsonStore.write(activity2.getApplicationContext(), "ocos", ((InterstitialAdController)adController).key, new JSONObject());
+				JsonStore.write(appActivity.getApplicationContext(), "ocos", ((InterstitialAdController)adController).key, new JSONObject());
 			} catch(Exception e1) {
 			}
 			adController = null;
@@ -754,9 +754,9 @@ import org.greenrobot.greendao.Property;
 	@Override
 	public void showGameScreen() {
 		
-		openScreen(this.activity2, R.layout.activity_game, "GAME");
+		openScreen(this.appActivity, R.layout.activity_game, "GAME");
 
-		questionView = ViewHelper.findTextView(activity2, R.id.questionText);
+		questionView = ViewHelper.findTextView(appActivity, R.id.questionText);
 	     
 	    this.playEffectSound = AdPrefs.getBoolean(appContext, "playEffectSound", true);
 	    
