@@ -27,8 +27,6 @@ public final class FormLoadSuccessHandler implements FormLoadSuccessListener {
 
   @Override
   public final void onConsentFormLoadSuccess(ConsentDialog formInstance) {
-          ConsentAdController outer = this.outer;
-          AppCompatActivity activity = this.activity;
           // Stored statically so ShowFormTask can show this form again later.
           ConsentAdController.formInstance = formInstance;
           ConsentInfo consentInformation = outer.getConsentInformation(activity);

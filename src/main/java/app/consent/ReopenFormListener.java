@@ -18,7 +18,6 @@ public final class ReopenFormListener implements ConsentDialog.DismissListener {
 
     @Override
     public final void onFormDismissed(final ConsentError formError) {
-        ConsentAdController appState = this.appState;
         // Only forces ClassNameResolver to initialize.
         ClassNameResolver resolver = ClassNameResolver.INSTANCE;
         BaseMenuActivity activity = ((BaseMenuActivity.AppState) appState).outer;

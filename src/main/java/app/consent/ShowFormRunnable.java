@@ -20,8 +20,6 @@ public final class ShowFormRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AppCompatActivity activity = this.activity;
-        ConsentAdController outer = this.outer;
         FormLoadSuccessHandler successHandler = new FormLoadSuccessHandler(outer, activity);
         FormLoadFailureHandler failureHandler = new FormLoadFailureHandler(outer);
         zzd.zza(activity).zzc().zza(successHandler, failureHandler);

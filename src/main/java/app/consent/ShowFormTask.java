@@ -17,7 +17,6 @@ public final class ShowFormTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ConsentAdController outer = this.outer;
         ConsentDialog formInstance = ConsentAdController.formInstance;
         if (formInstance != null) {
             // The cast fails unless outer is a BaseMenuActivity.AppState.

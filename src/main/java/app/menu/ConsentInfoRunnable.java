@@ -16,7 +16,6 @@ public final class ConsentInfoRunnable implements Runnable {
     }
 
     public final void run() {
-        BaseMenuActivity host = this.host;
         host.activity.showOpeningAd(true);
         BaseMenuActivity.AppState state = host.state;
         BaseMenuActivity activity = state.outer;

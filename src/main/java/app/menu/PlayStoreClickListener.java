@@ -20,7 +20,6 @@ public final class PlayStoreClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        AppActivity activity = this.activity;
         Context context = activity.context;
         Intent intent = new Intent("android.intent.action.VIEW",
                 Uri.parse("https://play.google.com/store/apps/details?id=com.fentelix"));
