@@ -31,7 +31,7 @@ public class CountdownFinishedListener extends CountdownTimer {
                 activity.isBusy = true;
             }
             // time ran out: handled as a wrong answer
-            new AnswerFeedbackTask(this.activity, true, false, false).execute(new Void[]{null});
+            new AnswerFeedbackTask(this.activity, true, false, false).execute((Void) null);
         }
         // gameOverStatus is set to 3 (time up) whether or not a timeout answer was sent.
         this.activity.gameOverStatus = 3;

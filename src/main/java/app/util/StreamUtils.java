@@ -26,7 +26,7 @@ public final class StreamUtils {
                 if (read == -1) {
                     break;
                 }
-                total += (long) read;
+                total += read;
                 dst.write(buffer, 0, read);
             } catch (Throwable t) {
                 if (closeStreams) {
@@ -63,10 +63,10 @@ public final class StreamUtils {
         return total;
     }
 
-    public static Set createSet(int k, boolean semistatic) {
-        // The small-set limit is 128 when semistatic and 256 otherwise, so k = 200 gets an
+    public static Set createSet(int capacity, boolean semistatic) {
+        // The small-set limit is 128 when semistatic and 256 otherwise, so capacity 200 gets an
         // ArraySet only when not semistatic.
-        boolean small = k <= (semistatic ? 128 : 256);
-        return small ? new ArraySet<>(k) : new HashSet<>(k, semistatic ? 0.75F : 1);
+        boolean small = capacity <= (semistatic ? 128 : 256);
+        return small ? new ArraySet<>(capacity) : new HashSet<>(capacity, semistatic ? 0.75F : 1);
     }
 }

@@ -491,10 +491,6 @@ import org.greenrobot.greendao.Property;
 
 		quizState.questions = qb.build().list();
 		
-		if(this.adController != null) {
-			this.adController.isRunning();
-		}
-		
 		runOnUiThread(new NextQuestionRunnable(this));
 	}
 

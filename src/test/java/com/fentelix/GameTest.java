@@ -151,7 +151,7 @@ public class GameTest {
     }
 
     @Test
-    public void levelEndAddsTimeAndBarScoresToTheStoredScoreAndNeverLowersTheUnlock() {
+    public void levelEndAddsAnswerAndTimeBarScoresToTheStoredScoreAndNeverLowersTheUnlock() {
         prefs().edit().putLong("last_finished_level", 5).putLong("SCORE_PLUS", 40).commit();
         AppActivity activity = AppLaunch.start();
         activity.currentLevel = activity.getSession().getLevelDao().load(1L);
