@@ -62,13 +62,10 @@ public class QuizDatabase extends DaoMaster {
                         db.execSQL(trimmedLine);
                     }
                 }
-            } catch (SQLException ex) {
-                // Thrown on, so the open fails, the tables roll back and the next open seeds again.
-                throw ex;
             } catch (IOException ex) {
+                // Any failure is thrown on, so the open fails, the tables roll back and the next
+                // open seeds again.
                 throw new SQLException("The seed script could not be read", ex);
-            } catch (Exception ex) {
-                throw ex;
             } finally {
                 try {
                     if (streamReader != null) streamReader.close();
